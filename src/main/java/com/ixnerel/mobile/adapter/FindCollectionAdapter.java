@@ -1,0 +1,205 @@
+package com.ixnerel.mobile.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.library.YLCircleImageView;
+import com.ixnerel.mobile.R;
+import com.ixnerel.mobile.entity.HomeEntity;
+import com.ixnerel.mobile.utils.GlideUtils;
+import com.ixnerel.mobile.wight.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter for collection rows on the find screen. An optional header view sits at
+ * position 0, and an optional footer view sits at the last position.
+ */
+public class FindCollectionAdapter extends RecyclerView.Adapter<FindCollectionAdapter.ViewHolder> {
+    private List<HomeEntity> mDatas = new ArrayList<>();
+    private Context context;
+    private LayoutInflater inflater;
+    public static final int TYPE_HEADER = 0;  //说明是带有Header的
+    public static final int TYPE_FOOTER = 1;  //说明是带有Footer的
+    public static final int TYPE_NORMAL = 2;  //说明是不带有header和footer的
+    private View mHeaderView;
+    private View mFooterView;
+    private OnItemClickListener mItemClickListener;
+
+    public FindCollectionAdapter(Context context) {
+        this.context = context;
+        inflater = LayoutInflater.from(context.getApplicationContext());
+    }
+
+    /**
+     * Appends without notifying the adapter, so callers refresh the list themselves. A null list
+     * is ignored.
+     */
+    public void addData(List<HomeEntity> list) {
+        if (list != null) {
+            mDatas.addAll(list);
+        }
+    }
+
+    public View getFooterView() {
+        return mFooterView;
+    }
+
+    public View getHeaderView() {
+        return mHeaderView;
+    }
+
+    /**
+     * Data size plus one per view that is set. For example, 5 items with only a header give 6
+     * positions.
+     */
+    @Override
+    public int getItemCount() {
+        if (mHeaderView == null && mFooterView == null) {
+            return mDatas.size();
+        } else if (mHeaderView == null && mFooterView != null) {
+            return mDatas.size() + 1;
+        } else if (mHeaderView != null && mFooterView == null) {
+            return mDatas.size() + 1;
+        } else {
+            return mDatas.size() + 2;
+        }
+    }
+
+    /**
+     * With both views set and 5 items, position 0 is the header, 6 is the footer and 1 to 5 are
+     * normal. With no items and only a footer, position 0 is the footer.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if (mHeaderView == null && mFooterView == null) {
+            return TYPE_NORMAL;
+        }
+        if (position == 0 && mHeaderView != null) {
+            return TYPE_HEADER;
+        }
+        if (position == getItemCount() - 1 && mFooterView != null) {
+            return TYPE_FOOTER;
+        }
+        return TYPE_NORMAL;
+    }
+
+    /**
+     * Clears first, so a null list leaves the adapter empty.
+     */
+    public void resetData(List<HomeEntity> list) {
+        mDatas.clear();
+        addData(list);
+    }
+
+    public void setFooterView(View footerView) {
+        mFooterView = footerView;
+        // Assigned before notifying, so getItemCount already includes the footer and points at its
+        // position.
+        notifyItemInserted(getItemCount() - 1);
+    }
+
+    public void setHeaderView(View headerView) {
+        mHeaderView = headerView;
+        // The header always takes position 0.
+        notifyItemInserted(0);
+    }
+
+    /**
+     * 设置回调监听
+     *
+     * @param listener listener
+     */
+    public void setOnViewItemClickListener(FindCollectionAdapter.OnItemClickListener listener) {
+        this.mItemClickListener = (OnItemClickListener) listener;
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    public void onBindViewHolder(FindCollectionAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+        // Only TYPE_NORMAL positions are bound. Header and footer views are displayed unchanged.
+        int viewType = getItemViewType(position);
+        if (viewType == TYPE_NORMAL) {
+            if (holder instanceof FindCollectionAdapter.ViewHolder) {
+                GlideUtils.loadImage(context, mDatas.get(position).getCover() + "/600x400", holder.mYlCollectionHistory);
+                GlideUtils.loadImage(context, mDatas.get(position).getCreator().getAvatar() + "/600x400", holder.mCivCollectionHistoryHead);
+                holder.mTvCollectionHistoryTitle.setText(mDatas.get(position).getTitle());
+                holder.mTvCollectionHistoryName.setText(mDatas.get(position).getCreator().getName());
+                // Appending "" makes the count a string. An int passed directly to setText would
+                // be treated as a string resource id.
+                holder.mTvCollectionHistoryPlayNum.setText(mDatas.get(position).getViews() + "");
+                holder.mTvCollectionHistoryLikeNum.setText(mDatas.get(position).getPraises() + "");
+                holder.mTvCollectionHistoryTime.setText(mDatas.get(position).getTime());
+                // A listener must be registered before a row is tapped; it is called without a
+                // null check.
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        mItemClickListener.onItemClick(mDatas.get(position).getId());
+                    }
+                });
+                return;
+            }
+            return;
+        } else if (viewType == TYPE_HEADER) {
+            return;
+        } else {
+            return;
+        }
+    }
+
+    /**
+     * Header and footer views are wrapped rather than inflated. The ViewHolder lookups still run
+     * on them.
+     */
+    @Override
+    public FindCollectionAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (mHeaderView != null && viewType == TYPE_HEADER) {
+            return new FindCollectionAdapter.ViewHolder(mHeaderView);
+        }
+        if (mFooterView != null && viewType == TYPE_FOOTER) {
+            return new FindCollectionAdapter.ViewHolder(mFooterView);
+        }
+        // Rows inflate fragment_find_video, which must contain every id used by the ViewHolder.
+        View layout = inflater.inflate(R.layout.fragment_find_video, parent, false);
+        FindCollectionAdapter.ViewHolder holder = new FindCollectionAdapter.ViewHolder(layout);
+        return holder;
+    }
+
+    /**
+     * Receives only the clicked item's id.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(String vid);
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        private final YLCircleImageView mYlCollectionHistory;
+        private final TextView mTvCollectionHistoryTitle;
+        private final TextView mTvCollectionHistoryName;
+        private final TextView mTvCollectionHistoryPlayNum;
+        private final TextView mTvCollectionHistoryLikeNum;
+        private final CircleImageView mCivCollectionHistoryHead;
+        private final TextView mTvCollectionHistoryTime;
+
+        ViewHolder(View view) {
+            super(view);
+            mYlCollectionHistory = (YLCircleImageView) view.findViewById(R.id.civ_collection_history);
+            mTvCollectionHistoryTitle = (TextView) view.findViewById(R.id.tv_collection_history_title);
+            mTvCollectionHistoryName = (TextView) view.findViewById(R.id.tv_collection_history_name);
+            mTvCollectionHistoryPlayNum = (TextView) view.findViewById(R.id.tv_collection_history_play_num);
+            mTvCollectionHistoryLikeNum = (TextView) view.findViewById(R.id.tv_collection_history_like_num);
+            mCivCollectionHistoryHead = (CircleImageView) view.findViewById(R.id.civ_collection_history_head);
+            mTvCollectionHistoryTime = (TextView) view.findViewById(R.id.tv_collection_history_time);
+        }
+    }
+
+
+}

@@ -1,0 +1,36 @@
+package com.ixnerel.mobile.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixnerel.mobile.R;
+import com.ixnerel.mobile.entity.SearchShoppingEntity;
+
+import java.util.List;
+
+/**
+ * BaseQuickAdapter for search history entries. The caller supplies the row layout.
+ */
+public class SearchHistoryShoppingAdapter extends BaseQuickAdapter<SearchShoppingEntity, BaseViewHolder> {
+
+
+
+    public SearchHistoryShoppingAdapter(int layoutResId, @Nullable List<SearchShoppingEntity> data) {
+        super(layoutResId, data);
+    }
+
+
+
+    /**
+     * Only the title is set, so the caller's layout must contain item_title_tv.
+     */
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, SearchShoppingEntity item) {
+
+        helper.setText(R.id.item_title_tv, item.getGasName());
+
+
+    }
+}
