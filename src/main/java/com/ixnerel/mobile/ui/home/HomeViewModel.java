@@ -27,12 +27,12 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
      */
     public void getHomeTitle(){
         // The result is posted into mHomeTitleListData, not returned.
-        a.getHomeTitle(mHomeTitleListData);
+        repository.getHomeTitle(mHomeTitleListData);
     }
 
     public void getVersion(){
         // The result is posted into mVersionData, not returned.
-        a.getVersion(mVersionData);
+        repository.getVersion(mVersionData);
     }
 
 }

@@ -31,11 +31,11 @@ public class IndicatorViewModel extends BaseViewModel<IndicatorRepository> {
 
     public void getHomeList(String category,String category_id,String creator,String key,String page) {
         // The result is posted into mHomeListData, not returned.
-        a.getHomeList(category,category_id,creator,key,page,mHomeListData);
+        repository.getHomeList(category,category_id,creator,key,page,mHomeListData);
     }
 
     public void getHomeBanner() {
-        a.getHomeBanner(mHomeBannerListData);
+        repository.getHomeBanner(mHomeBannerListData);
     }
 
 }

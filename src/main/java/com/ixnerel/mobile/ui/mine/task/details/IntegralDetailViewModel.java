@@ -20,6 +20,6 @@ public class IntegralDetailViewModel extends BaseViewModel<IntegralDetailReposit
     }
 
     public void getFeedbackApply(String content, String phone) {
-        mRepository.getFeedbackApply(content, phone, mFeedbackApply);
+        repository.getFeedbackApply(content, phone, mFeedbackApply);
     }
 }

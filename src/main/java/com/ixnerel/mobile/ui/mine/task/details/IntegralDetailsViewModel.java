@@ -23,6 +23,6 @@ public class IntegralDetailsViewModel extends BaseViewModel<IntegralDetailsRepos
     }
 
     public void getIntegralList(String type, Boolean isAllIntegral, String date, String page) {
-        mRepository.getIntegralList(type, isAllIntegral, date, page, mIntegralListData);
+        repository.getIntegralList(type, isAllIntegral, date, page, mIntegralListData);
     }
 }
