@@ -20,7 +20,7 @@ public class HomeRepository extends BaseRepository {
      */
     public void getHomeTitle(MutableLiveData<List<HomeTitleBean>> mHomeListData) {
         // device_code is joined with '&', not '?'.
-        a(RxHttp.get(ApiService.uriCheck("/category")
+        addDisposable(RxHttp.get(ApiService.uriCheck("/category")
                         + "&device_code=" + UserConstants.getDeviceCode())
                 .asResponseList(HomeTitleBean.class)
                 .doOnSubscribe(disposable -> showLoading(true))
@@ -34,7 +34,7 @@ public class HomeRepository extends BaseRepository {
     }
 
     public void getVersion(MutableLiveData<VersionBean> mVersionData){
-        a(RxHttp.get(ApiService.uriCheck("/version")
+        addDisposable(RxHttp.get(ApiService.uriCheck("/version")
                         + "&device_code=" + UserConstants.getDeviceCode())
                 .asResponse(VersionBean.class)
                 .doOnSubscribe(disposable -> showLoading(true))

@@ -19,7 +19,7 @@ public class IndicatorRepository extends BaseRepository {
      */
     public void getHomeList(String category,String category_id,String creator,String key,String page,MutableLiveData<List<HomeEntity>> mHomeListData) {
         // Loading turns on at subscribe and off in doFinally, on success or error.
-        a(RxHttp.postForm(ApiService.uriCheck("/video"))
+        addDisposable(RxHttp.postForm(ApiService.uriCheck("/video"))
                         .add("category",category)
                         .add("category_id",category_id)
                         .add("creator",creator)
@@ -39,7 +39,7 @@ public class IndicatorRepository extends BaseRepository {
     public void getHomeBanner(MutableLiveData<HomeBannerBean> mHomeListData) {
         // One request asks for four setting keys; the fragment reads only index_banner. The URL
         // already has a '?', so device_code is joined with '&'.
-        a(RxHttp.get(ApiService.uriCheck("/setting?key[0]=index_banner&key[1]=my_banner&key[2]=version&key[3]=screen_image")
+        addDisposable(RxHttp.get(ApiService.uriCheck("/setting?key[0]=index_banner&key[1]=my_banner&key[2]=version&key[3]=screen_image")
                 + "&device_code=" + UserConstants.getDeviceCode())
                 .asResponse(HomeBannerBean.class)
                 .doOnSubscribe(disposable -> showLoading(true))
