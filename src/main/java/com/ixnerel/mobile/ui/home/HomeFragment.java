@@ -58,7 +58,7 @@ public class HomeFragment extends BindingFragment<FragmentHomeBinding, HomeViewM
      * once.
      */
     private void getHomeTitle(){
-        b.getHomeTitle();
+        viewModel.getHomeTitle();
     }
 
 
@@ -79,23 +79,23 @@ public class HomeFragment extends BindingFragment<FragmentHomeBinding, HomeViewM
         if (mFragmentList.isEmpty() || mFragmentList == null){
             for (int i = 0; i < mHomeList.size();i++){
                 //加载所有标签
-                a.tabLayout.addTab(a.tabLayout.newTab());
+                binding.tabLayout.addTab(binding.tabLayout.newTab());
                 //根据标签加载 对应的ViewPager2 页面
                 mFragmentList.add(new IndicatorFragment().getInstance(mHomeList.get(i).getId(),mHomeList.get(i).getName()));
             }
 
-            a.viewPager.setOffscreenPageLimit(2);
-            a.viewPager.setAdapter(new MyViewPagerAdapter(this, mFragmentList));
+            binding.viewPager.setOffscreenPageLimit(2);
+            binding.viewPager.setAdapter(new MyViewPagerAdapter(this, mFragmentList));
 
             // The mediator fills the tabs from the adapter by position, so mHomeList and
             // mFragmentList must keep the same order and size.
-            TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(a.tabLayout, a.viewPager, ((tab, position) -> {
+            TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, ((tab, position) -> {
                 tab.setText(mHomeList.get(position).getName());
             }));
             tabLayoutMediator.attach();
 
             //加载要到所有的布局后 要在来设置监听
-            a.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     Log.d("AAA", "onTabSelected: "+tab.getText());
@@ -135,7 +135,7 @@ public class HomeFragment extends BindingFragment<FragmentHomeBinding, HomeViewM
     //版本更新弹窗
     private void setVersionDialog(VersionBean data){
         // Touching outside does not close the dialog; only the close icon or a swipe does.
-        AnyLayer.dialog(c)
+        AnyLayer.dialog(context)
                 .contentView(R.layout.dialog_version)
                 .backgroundDimDefault()
                 .gravity(Gravity.CENTER)
@@ -152,7 +152,7 @@ public class HomeFragment extends BindingFragment<FragmentHomeBinding, HomeViewM
                         RelativeLayout.LayoutParams laParams = (RelativeLayout.LayoutParams) rlVersionContent.getLayoutParams();
                         // Width is screen width / 1.47 and height is width / 0.75; on a 1080 px
                         // screen that gives 734 x 978.
-                        int layerWidth = (int)(UIUtil.getScreenWidth(c)/1.47);
+                        int layerWidth = (int)(UIUtil.getScreenWidth(context)/1.47);
                         laParams.width = layerWidth;
                         laParams.height = (int)(layerWidth/0.75);
                         //数据绑定
@@ -175,27 +175,27 @@ public class HomeFragment extends BindingFragment<FragmentHomeBinding, HomeViewM
 
 
     @Override
-    protected void b() {
-        super.b();
+    protected void dataObservable() {
+        super.dataObservable();
         // Shows or hides the loading dialog on every change of the loading state.
-        b.loadingView().observe(this,isLoading ->{
+        viewModel.loadingView().observe(this,isLoading ->{
                     if (isLoading) {
-                        a().showLoadingDialog();
+                        getBaseActivity().showLoadingDialog();
                     }else {
-                        a().dismissLoadingDialog();
+                        getBaseActivity().dismissLoadingDialog();
                     }
                 }
         );
 
         // Each new category list goes through setHomeTitleData, which builds tabs only on the
         // first one.
-        b.mHomeTitleListData.observe(this,list -> {
+        viewModel.mHomeTitleListData.observe(this,list -> {
             mHomeList = list;
             setHomeTitleData();
         });
 
         //当前APP版本与服务器不同时弹出更新提示
-        b.mVersionData.observe(this,data ->{
+        viewModel.mVersionData.observe(this,data ->{
             // Any difference between the two version strings, not only a newer one, shows the
             // dialog.
             if (!data.getVersion_no().equals(Util.getVersionName())) {
@@ -208,24 +208,24 @@ public class HomeFragment extends BindingFragment<FragmentHomeBinding, HomeViewM
 
 
     @Override
-    protected void c() {
-        a.rlSearch.setOnClickListener(this::g);
+    protected void initListener() {
+        binding.rlSearch.setOnClickListener(this::onClick);
     }
 
     @Override
-    protected void g(View v) {
-        super.g(v);
+    protected void onClick(View v) {
+        super.onClick(v);
         switch (v.getId()){
             //点击搜索框 跳转搜索页
             case R.id.rl_search:
-                startActivity(new Intent(c, SearchActivity.class));
+                startActivity(new Intent(context, SearchActivity.class));
                 break;
         }
     }
 
     @Override
-    protected void h() {
-        super.h();
+    protected void initData() {
+        super.initData();
 
         // Requests the categories when the view is set up; the result arrives through the
         // observer.
@@ -240,7 +240,7 @@ public class HomeFragment extends BindingFragment<FragmentHomeBinding, HomeViewM
     protected void initView() {
         StatusBarUtil.darkMode(getActivity(),true);//设置黑色状态栏
         // The version check is requested only here, not when the fragment is shown again.
-        b.getVersion();
+        viewModel.getVersion();
     }
 
     @Override

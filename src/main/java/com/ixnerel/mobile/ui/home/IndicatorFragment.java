@@ -55,25 +55,25 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
     //视频列表接口请求
     private void refuelHomeList(){
         // Sends creator "0" and an empty key; the page number is sent as a string.
-        b.getHomeList(mName,String.valueOf(mPosition),"0","", String.valueOf(page));
+        viewModel.getHomeList(mName,String.valueOf(mPosition),"0","", String.valueOf(page));
     }
 
     @Override
-    protected void b() {
-        super.b();
-        b.loadingView().observe(this, isLoading -> {
+    protected void dataObservable() {
+        super.dataObservable();
+        viewModel.loadingView().observe(this, isLoading -> {
             if (isLoading) {
-                a().showLoadingDialog();
+                getBaseActivity().showLoadingDialog();
             }else {
-                a().dismissLoadingDialog();
+                getBaseActivity().dismissLoadingDialog();
             }
         });
 
-        b.mHomeListData.observe(this,list -> {
+        viewModel.mHomeListData.observe(this,list -> {
             mHomeListDatas = list;
             if (!mHomeListDatas.isEmpty()){
                 //列表不为空 则隐藏 空数据提示布局
-                a.ivIndicator.setVisibility(View.GONE);
+                binding.ivIndicator.setVisibility(View.GONE);
 
                 // Page 1 replaces the list (first load or refresh); any later page appends to it.
                 if(page == 1){
@@ -85,41 +85,41 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
                 mHomePageAdapter.notifyDataSetChanged();
             }else{
                 //列表为空 则没有加载更多
-                a.refreshview.finishLoadMoreWithNoMoreData();
-                a.refreshview.setNoMoreData(false);
+                binding.refreshview.finishLoadMoreWithNoMoreData();
+                binding.refreshview.setNoMoreData(false);
                 if(page != 1){
                     //非第一页为空 隐藏 空数据提示布局
-                    a.ivIndicator.setVisibility(View.GONE);
+                    binding.ivIndicator.setVisibility(View.GONE);
                 }else{
                     //第一页为空 显示 空数据提示布局
-                    a.ivIndicator.setVisibility(View.VISIBLE);
+                    binding.ivIndicator.setVisibility(View.VISIBLE);
                 }
             }
 
             // Both are finished on every result, whichever action started the request.
-            a.refreshview.finishLoadMore();
-            a.refreshview.finishRefresh();
+            binding.refreshview.finishLoadMore();
+            binding.refreshview.finishRefresh();
         });
 
-        b.mHomeBannerListData.observe(this,data -> {//HomeBannerBean
+        viewModel.mHomeBannerListData.observe(this,data -> {//HomeBannerBean
             // An empty index_banner hides the banner, but the adapter is still set below.
             if (data.getIndex_banner().size() == 0){
                 ToastUtils.showShort("");
-                a.banner.setVisibility(View.GONE);
+                binding.banner.setVisibility(View.GONE);
             }else{
-                a.banner.setVisibility(View.VISIBLE);
+                binding.banner.setVisibility(View.VISIBLE);
             }
 
 
             //代码设置轮播图片
-            a.banner.setAdapter(new BannerImageAdapter<HomeBannerBean.IndexBannerDTO>(data.getIndex_banner()) {//HomeBannerBean.IndexBannerDTO
+            binding.banner.setAdapter(new BannerImageAdapter<HomeBannerBean.IndexBannerDTO>(data.getIndex_banner()) {//HomeBannerBean.IndexBannerDTO
                 @Override
                 public void onBindView(BannerImageHolder holder, HomeBannerBean.IndexBannerDTO data, int position, int size) {
                     holder.imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     holder.imageView.setPadding(5,0,5,0);
 
                     // 图片加载自己实现
-                    GlideUtils.loadImage(c,data.getImage(), holder.imageView);
+                    GlideUtils.loadImage(context,data.getImage(), holder.imageView);
                     holder.imageView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -130,13 +130,13 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
                                 if (data.getToLinkStatus() == true){
                                     if (data.getType().equals("1")){
                                         //跳转指定界面
-                                        Intent intent = new Intent(c, PrivacyPolicyActivity.class);
+                                        Intent intent = new Intent(context, PrivacyPolicyActivity.class);
                                         intent.putExtra("toLink",data.getToLink());
                                         startActivity(intent);
                                     }else{
                                         if (data.getType().equals("3")){
                                             //链接  访问浏览器
-                                            openBrowser(c,data.getToLink());
+                                            openBrowser(context,data.getToLink());
                                         }else{
 
                                             ToastUtils.showShort("此页面暂时不跳转");
@@ -151,7 +151,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
             });
 
             // A new indicator is set on every banner result.
-            a.banner.setIndicator(new CircleIndicator(c));
+            binding.banner.setIndicator(new CircleIndicator(context));
 
 
         });
@@ -159,17 +159,17 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
     }
 
     @Override
-    protected void c() {
-        a.refreshview.setEnableLoadMore(true);//启用加载更多
-        a.refreshview.setEnableRefresh(true);//启用刷新
-        a.refreshview.setOnRefreshLoadMoreListener(this);
+    protected void initListener() {
+        binding.refreshview.setEnableLoadMore(true);//启用加载更多
+        binding.refreshview.setEnableRefresh(true);//启用刷新
+        binding.refreshview.setOnRefreshLoadMoreListener(this);
 
         // mHomePageAdapter is assigned only in initView, so this needs initView to have run first.
         mHomePageAdapter.setOnViewItemClickListener(new HomePageAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(String id, boolean status) {
                 if (status){
-                    VideoDetailActivity.start(c,mName,id);
+                    VideoDetailActivity.start(context,mName,id);
                 }else{
                     ToastUtils.showShort("该视频暂不能播放");
                 }
@@ -179,7 +179,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
     }
 
     /**
-     * Values go through arguments so they survive fragment recreation; h() reads them back with ""
+     * Values go through arguments so they survive fragment recreation; initData() reads them back with ""
      * and 0 as defaults.
      */
     public IndicatorFragment getInstance(int position,String name){
@@ -192,8 +192,8 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
     }
 
     @Override
-    protected void h() {
-        super.h();
+    protected void initData() {
+        super.initData();
 
         if (getArguments() != null){
             mName = getArguments().getString("name","");
@@ -204,29 +204,29 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
         if (mPosition == 0) {
             //一级界面 banner轮播
             //动态控制banner 尺寸
-            ViewGroup.LayoutParams laParams = a.banner.getLayoutParams();
+            ViewGroup.LayoutParams laParams = binding.banner.getLayoutParams();
             // Banner height is screen width / 2.68; on a 1080 px screen that is 402 px.
-            int layerHeight = (int)(UIUtil.getScreenWidth(c)/2.68);
+            int layerHeight = (int)(UIUtil.getScreenWidth(context)/2.68);
             laParams.height = layerHeight;
-            a.banner.setLayoutParams(laParams);
+            binding.banner.setLayoutParams(laParams);
 
-            a.banner.setVisibility(View.VISIBLE);
+            binding.banner.setVisibility(View.VISIBLE);
         }else{
-            a.banner.setVisibility(View.GONE);
+            binding.banner.setVisibility(View.GONE);
         }
 
         refuelHomeList();
 
         // The banner request is made only for category id 0.
         if (mPosition == 0) {
-            b.getHomeBanner();
+            viewModel.getHomeBanner();
         }
     }
 
     @Override
     protected void initView() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(c, 2);
-        a.rlvHomePage.setLayoutManager(gridLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+        binding.rlvHomePage.setLayoutManager(gridLayoutManager);
         // With 2 columns, positions 6, 13, 20 … take the full width.
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -240,8 +240,8 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
             }
         });
 
-        mHomePageAdapter = new HomePageAdapter(c);
-        a.rlvHomePage.setAdapter(mHomePageAdapter);
+        mHomePageAdapter = new HomePageAdapter(context);
+        binding.rlvHomePage.setAdapter(mHomePageAdapter);
 
 
     }
