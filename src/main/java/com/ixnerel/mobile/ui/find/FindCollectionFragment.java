@@ -42,8 +42,8 @@ public class FindCollectionFragment extends BindingFragment<FragmentCollectionBi
     }
 
     @Override
-    protected void initObservable() {
-        super.initObservable();
+    protected void dataObservable() {
+        super.dataObservable();
         viewModel.loadingView().observe(this, aBoolean -> {
             if (aBoolean) {
                 getBaseActivity().showLoadingDialog();

@@ -67,8 +67,8 @@ public class FindCollectionVideoFragment extends BindingFragment<FragmentFindVid
     }
 
     @Override
-    protected void initObservable() {
-        super.initObservable();
+    protected void dataObservable() {
+        super.dataObservable();
     }
 
 

@@ -31,7 +31,7 @@ public class FindFragment extends BindingFragment<FragmentFindBinding, FindViewM
     }
 
     @Override
-    protected void initObservable() {
+    protected void dataObservable() {
     }
 
     @Override

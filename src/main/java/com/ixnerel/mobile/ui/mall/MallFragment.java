@@ -48,8 +48,8 @@ public class MallFragment extends BindingFragment<FragmentMallBinding, MallViewM
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObservable() {
+        super.dataObservable();
         // A synthetic "全部商品" entry holding only a name is put first. MallClassificationActivity
         // treats that exact name as "no category filter", so the two strings must match.
         viewModel.mMallTypeList.observe(this, shopTypeBeans -> {
