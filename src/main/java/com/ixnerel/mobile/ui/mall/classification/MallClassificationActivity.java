@@ -41,7 +41,7 @@ public class MallClassificationActivity extends BindingActivity<ActivityMallClas
     private int pageNum = 1;
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObservable() {
         // The repository toggles this around every goods request, so each page load shows the
         // dialog.
         viewModel.loadingView().observe(this, aBoolean -> {

@@ -213,7 +213,7 @@ public class ProductDetailsActivity extends BindingActivity<ActivityProductDetai
     }
 
     @Override
-    protected void observeData() {
+    protected void dataObservable() {
         viewModel.mShopInfoData.observe(this, shopDetailsInfo -> setShopInfo(shopDetailsInfo));
     }
 
