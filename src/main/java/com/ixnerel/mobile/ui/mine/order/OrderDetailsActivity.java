@@ -159,11 +159,11 @@ public class OrderDetailsActivity extends BindingActivity<ActivityOrderDetailsBi
 
     @Override
     protected void initListener() {
-        binding.ivOrderDetailsBack.setOnClickListener(this::onViewClick);
-        binding.rlOrderDetailsAddress.setOnClickListener(this::onViewClick);
-        binding.tvOrderDetailsPay.setOnClickListener(this::onViewClick);
-        binding.tvOrderCodeInfoCopy.setOnClickListener(this::onViewClick);
-        binding.tvOrderPagerDelete.setOnClickListener(this::onViewClick);
+        binding.ivOrderDetailsBack.setOnClickListener(this::onClick);
+        binding.rlOrderDetailsAddress.setOnClickListener(this::onClick);
+        binding.tvOrderDetailsPay.setOnClickListener(this::onClick);
+        binding.tvOrderCodeInfoCopy.setOnClickListener(this::onClick);
+        binding.tvOrderPagerDelete.setOnClickListener(this::onClick);
     }
 
     /**
@@ -198,7 +198,7 @@ public class OrderDetailsActivity extends BindingActivity<ActivityOrderDetailsBi
 
     @Override
     @SuppressLint("NewApi")
-    protected void onViewClick(View view) {
+    protected void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_order_details_back:
                 finish();
