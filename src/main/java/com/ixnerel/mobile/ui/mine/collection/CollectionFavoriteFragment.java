@@ -85,7 +85,7 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
             @Override
             public void onItemClick(String mId, boolean overdue) {
                 // The overdue flag is ignored here, so every item opens the video detail.
-                VideoDetailActivity.start(mContext, "推荐", mId);
+                VideoDetailActivity.start(context, "推荐", mId);
             }
         });
     }
@@ -109,8 +109,8 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
     @Override
     protected void initView() {
 
-        binding.rlvHomePage.setLayoutManager(new LinearLayoutManager(mContext));
-        mCollectionHistoryAdapter = new CollectionHistoryAdapter(mContext);
+        binding.rlvHomePage.setLayoutManager(new LinearLayoutManager(context));
+        mCollectionHistoryAdapter = new CollectionHistoryAdapter(context);
         binding.rlvHomePage.setAdapter(mCollectionHistoryAdapter);
         // Runs after the adapter is set, so the first response has an adapter to fill.
         refuelCollectionList();

@@ -89,7 +89,7 @@ public class CollectionHistoryFragment extends BindingFragment<FragmentIndicator
             @Override
             public void onItemClick(String mId, boolean overdue) {
                 // Opens the video regardless of the overdue flag.
-                VideoDetailActivity.start(mContext, "推荐", mId);
+                VideoDetailActivity.start(context, "推荐", mId);
             }
         });
     }
@@ -115,8 +115,8 @@ public class CollectionHistoryFragment extends BindingFragment<FragmentIndicator
 
     @Override
     protected void initView() {
-        binding.rlvHomePage.setLayoutManager(new LinearLayoutManager(mContext));
-        mCollectionHistoryAdapter = new CollectionHistoryAdapter(mContext);
+        binding.rlvHomePage.setLayoutManager(new LinearLayoutManager(context));
+        mCollectionHistoryAdapter = new CollectionHistoryAdapter(context);
         binding.rlvHomePage.setAdapter(mCollectionHistoryAdapter);
         // Called after the adapter is attached so the first response has rows to fill.
         refuelCollectionList();

@@ -49,7 +49,7 @@ public class TaskIntegralsFragment extends BindingFragment<FragmentTaskIntegralB
         }
         // The branch depends on the exact title text. Every other title shows the daily tasks.
         if (mName.equals("活动任务")) {
-            final TaskIntegralPageAdapter adapter = new TaskIntegralPageAdapter(mContext);
+            final TaskIntegralPageAdapter adapter = new TaskIntegralPageAdapter(context);
             binding.rlvIntegralPage.setAdapter(adapter);
             // An empty list shows the placeholder image instead of the list.
             if (mTaskBean.getActive().size() == 0){
@@ -66,12 +66,12 @@ public class TaskIntegralsFragment extends BindingFragment<FragmentTaskIntegralB
                 @Override
                 public void onItemClick(int position) {
                     // Any task item returns to MainActivity and closes the hosting activity.
-                    startActivity(new Intent(mContext, MainActivity.class));
+                    startActivity(new Intent(context, MainActivity.class));
                     getActivity().finish();
                 }
             });
         } else {
-            final TaskIntegralDailyAdapter adapter = new TaskIntegralDailyAdapter(mContext);
+            final TaskIntegralDailyAdapter adapter = new TaskIntegralDailyAdapter(context);
             binding.rlvIntegralPage.setAdapter(adapter);
             if (mTaskBean.getDay().size() == 0){
                 binding.ivIntegralPage.setVisibility(View.VISIBLE);
@@ -86,13 +86,13 @@ public class TaskIntegralsFragment extends BindingFragment<FragmentTaskIntegralB
             adapter.setOnViewItemClickListener(new TaskIntegralDailyAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
-                    startActivity(new Intent(mContext, MainActivity.class));
+                    startActivity(new Intent(context, MainActivity.class));
                     getActivity().finish();
                 }
             });
         }
         // Vertical scrolling is turned off, so the list does not scroll by itself.
-        binding.rlvIntegralPage.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false) {
+        binding.rlvIntegralPage.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
