@@ -83,8 +83,8 @@ public class FindCollectionVideoFragment extends BindingFragment<FragmentFindVid
     }
 
     @Override
-    protected void onViewCreated(View view) {
-        super.onViewCreated(view);
+    protected void onClick(View view) {
+        super.onClick(view);
         switch (view.getId()) {
             default:
                 break;

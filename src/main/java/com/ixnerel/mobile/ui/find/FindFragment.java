@@ -38,8 +38,8 @@ public class FindFragment extends BindingFragment<FragmentFindBinding, FindViewM
     protected void initListener() { }
 
     @Override
-    protected void onViewCreated(View view) {
-        super.onViewCreated(view);
+    protected void onClick(View view) {
+        super.onClick(view);
         switch (view.getId()) {
             default:
                 break;
