@@ -90,7 +90,7 @@ public class LoginHelper {
 
             @Override
             public void onGetTokenError(String YDToken, String msg) {
-                Utils.showToast((Activity) mContext,"获取运营商token失败:" + msg);
+                Util.showToast((Activity) mContext,"获取运营商token失败:" + msg);
                 LogUtils.d("获取运营商token失败:" + msg);
             }
 
