@@ -18,6 +18,7 @@ import com.ixnerel.mobile.constants.UserConstants;
 import com.ixnerel.mobile.entity.LoginTokenBaseBean;
 import com.ixnerel.mobile.entity.LoginTokenBean;
 import com.ixnerel.mobile.entity.UserBean;
+import com.ixnerel.mobile.entity.UserInfoBean;
 import com.ixnerel.mobile.ui.MainActivity;
 import com.ixnerel.mobile.ui.WelcomeActivity;
 import com.ixnerel.mobile.ui.login.LoginGainCodeActivity;
@@ -118,7 +119,7 @@ public class LoginHelper {
         RxHttp.postForm(ApiService.uriCheck("/user/info"))
                 .asString()
                 .subscribe(result -> {
-                    UserBean bean = GsonUtils.fromJson(result, UserBean.class);
+                    UserBean bean = GsonUtils.fromJson(result, UserInfoBean.class).getData();
                     // Every profile field is copied into UserConstants, with numeric fields stored
                     // as strings via String.valueOf.
                     UserConstants.setIsLogin(true);
