@@ -22,7 +22,7 @@ import rxhttp.RxHttp;
 public class VideoDetailRepository extends BaseRepository {
 
     public void getVideoDetailsHead(String id, MutableLiveData<VideoHeadBean> mTelevisionData) {
-        String videoHeadUrl = "video/view";
+        String videoHeadUrl = "/video/view";
         String url = ApiService.uriCheck(videoHeadUrl);
         addDisposable(RxHttp.postForm(url)
                 .add("id", id)
