@@ -141,7 +141,7 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
                 this.finish();
                 break;
             case R.id.interest_history_delete_iv:
-                DBInstance.getInstance().deleteAllData();
+                DBShoppingInstance.getInstance().deleteAllData();
                 mSearchHistoryList.clear();
                 binding.rlInterestHistoryTitle.setVisibility(View.GONE);
                 mSearchHistoryShoppingAdapter.notifyDataSetChanged();
