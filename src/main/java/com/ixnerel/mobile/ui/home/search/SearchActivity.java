@@ -266,7 +266,7 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
             }
             Collections.reverse(mSearchHistoryList);
             if (mSearchHistoryList.size() > 10) {
-                mSearchHistoryPlayList = mSearchHistoryList.subList(0, 10);
+                mSearchHistoryPlayList = mSearchHistoryList = new ArrayList<>(mSearchHistoryList.subList(0, 10));
             } else {
                 mSearchHistoryPlayList = mSearchHistoryList;
             }

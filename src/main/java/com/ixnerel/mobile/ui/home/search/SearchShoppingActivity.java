@@ -265,7 +265,7 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
             }
             Collections.reverse(mSearchHistoryList);
             if (mSearchHistoryList.size() > 10) {
-                mSearchHistoryPlayList = mSearchHistoryList.subList(0, 10);
+                mSearchHistoryPlayList = mSearchHistoryList = new ArrayList<>(mSearchHistoryList.subList(0, 10));
             } else {
                 mSearchHistoryPlayList = mSearchHistoryList;
             }
