@@ -50,7 +50,7 @@ public class OrderFillingActivity extends BindingActivity<ActivityOrderFillingBi
                         mAddressId = list.get(i).getId();
                         binding.tvOrderFillingAddressName.setText(list.get(i).getName() + list.get(i).getPhone());
                         binding.tvOrderFillingFullAddress.setText(list.get(i).getProvince_name() + list.get(i).getCity_name() +
-                                list.get(i).getCity_name() + list.get(i).getContent());
+                                list.get(i).getCounty_name() + list.get(i).getContent());
                         break;
                     } else {
                         isDefaultAddress = false;
