@@ -123,7 +123,7 @@ public class NewAddressActivity extends BindingActivity<ActivityNewAddressBindin
             // 详细地址
             binding.etNewFullAddress.setText(mAddressInfo.getContent());
             // 是否为默认地址
-            if (mAddressInfo.getTolerant().equals("1")) {
+            if (mAddressInfo.getTolerant() == 1) {
                 binding.sbNewAddressDefault.setChecked(true);
             } else {
                 binding.sbNewAddressDefault.setChecked(false);
