@@ -205,7 +205,7 @@ public class MallFragment extends BindingFragment<FragmentMallBinding, MallViewM
         ViewGroup.LayoutParams titleLayoutParams = binding.rlMallTitle.getLayoutParams();
         // Title height ratio; a 1080 px wide screen gives (int)(1080 / 3.67) = 294 px.
         titleLayoutParams.height = (int) (UIUtil.getScreenWidth(context) / 3.67);
-        binding.banner.setLayoutParams(layoutParams);
+        binding.rlMallTitle.setLayoutParams(titleLayoutParams);
 
         binding.rlvMallTitle.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         mMallTitleAdapter = new MallTitleAdapter(context);
