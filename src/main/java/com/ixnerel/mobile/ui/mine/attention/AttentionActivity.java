@@ -105,6 +105,7 @@ public class AttentionActivity extends BindingActivity<ActivityAttentionBinding,
                 startActivity(intent);
             }
         });
+        binding.refreshview.setOnRefreshLoadMoreListener(this);
         binding.ivAttentionBack.setOnClickListener(this::onClick);
     }
 
@@ -124,7 +125,7 @@ public class AttentionActivity extends BindingActivity<ActivityAttentionBinding,
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
-
+        refuelCollectionList();
     }
 
     @Override
@@ -133,6 +134,7 @@ public class AttentionActivity extends BindingActivity<ActivityAttentionBinding,
             binding.refreshview.finishRefresh();
         } else {
             page = 1;
+            refuelCollectionList();
         }
     }
 }
