@@ -1,0 +1,7 @@
+package com.ixnerel.mobile.entity;
+
+/**
+ * Banner item of BannerRepository, which nothing calls; no field is read.
+ */
+public class BannerBean {
+}
