@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView's IPickerViewData (com.contrarywind.interfaces): an item that names its own wheel text.
+package com.contrarywind.interfaces;
+
+public interface IPickerViewData {
+    String getPickerViewText();
+}
