@@ -50,7 +50,7 @@ find $T/aar/*/res -name '*.xml' -print0 | MACROS=$T/macros.txt xargs -0 perl -i 
 # 4. aapt: R.java for the app (+ xzyb.mobile, the bindings' package) and the resource APK.
 R=$T/generated-sources/r
 mkdir -p $R
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets "${res[@]}" \
   -I $FRAMEWORK -J $R --extra-packages xzyb.mobile -F $T/app.apk
 
 # 5. One R per library package. Each library R's nested classes extend the app's (made non-final), and the
