@@ -26,6 +26,7 @@ import com.ixnerel.mobile.ui.MainActivity;
 import com.ixnerel.mobile.ui.home.video.VideoDetailActivity;
 import com.ixnerel.mobile.ui.mine.PrivacyPolicyActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.youth.banner.Banner;
 import com.youth.banner.holder.BannerImageHolder;
 
@@ -82,6 +83,15 @@ public class HomeFragmentTest {
         return pager.findViewHolderForAdapterPosition(index).itemView;
     }
 
+    /** Pulls to refresh or to load more, lets the layout settle, then waits for the row count. */
+    public static void pull(SmartRefreshLayout refresh, RecyclerView list, boolean top, int rows) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(top ? refresh.autoRefresh() : refresh.autoLoadMore());
+        TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None && list.getAdapter().getItemCount() == rows);
+    }
+
     /** The latest toast's text; utilcode's ToastUtils puts it in its own view's message text. */
     public static String toast() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,13 +134,10 @@ public class HomeFragmentTest {
         assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) grid.getLayoutManager())
                 .getSpanSizeLookup().getSpanSize(6));
 
-        refresh.autoLoadMore();
-        TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 12);
-        refresh.autoLoadMore();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(12, grid.getAdapter().getItemCount());
-        refresh.autoRefresh();
-        TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 10);
+        pull(refresh, grid, false, 12);
+        pull(refresh, grid, false, 12);
+        assertEquals(View.GONE, page.findViewById(R.id.iv_indicator).getVisibility());
+        pull(refresh, grid, true, 10);
 
         card(grid, 1).itemView.performClick();
         assertStarted(VideoDetailActivity.class, "推荐", "2");
