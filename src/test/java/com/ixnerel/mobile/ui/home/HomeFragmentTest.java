@@ -244,7 +244,7 @@ public class HomeFragmentTest {
         TestSupport.idleUntil(() -> empty.findViewById(R.id.banner).getVisibility() == View.GONE);
     }
 
-    static JsonObject banner(String type, boolean linked, String link) {
+    public static JsonObject banner(String type, boolean linked, String link) {
         JsonObject o = new JsonObject();
         o.addProperty("image", "upload/banner/1.jpg");
         o.addProperty("type", type);
