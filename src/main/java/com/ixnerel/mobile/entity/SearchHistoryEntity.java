@@ -3,19 +3,25 @@ package com.ixnerel.mobile.entity;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.io.Serializable;
+
 /**
- * One video search term, one row of the search_history table.
+ * 功能描述: 搜索历史
  */
-@Entity(tableName = "search_history")
-public class SearchHistoryEntity {
+@Entity(tableName = "search_mall")
+public class MineSearchHistoryEntity implements Serializable {
     /**
-     * With autoGenerate, an id of 0 is unset and Room assigns the next row id on insert.
+     * With autoGenerate, Room treats id 0 as unset and assigns the next row id on insert.
      */
     @PrimaryKey(autoGenerate = true)
     private long id;
     private String gasName;
 
-    public SearchHistoryEntity(String gasName) {
+    /**
+     * Room builds rows through this constructor, matching gasName by name, and fills id through
+     * setId.
+     */
+    public MineSearchHistoryEntity(String gasName) {
         this.gasName = gasName;
     }
 
