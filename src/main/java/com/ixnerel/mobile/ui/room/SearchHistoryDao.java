@@ -11,7 +11,7 @@ import com.ixnerel.mobile.entity.SearchHistoryEntity;
 import java.util.List;
 
 /**
- * DAO of the video search history (search_history table).
+ * DAO of the video search history (search_mall table).
  */
 @Dao
 public interface SearchHistoryDao {
@@ -22,12 +22,12 @@ public interface SearchHistoryDao {
     @Delete
     void delete(SearchHistoryEntity... historyEntities);
 
-    @Query("DELETE FROM search_history")
+    @Query("DELETE FROM search_mall")
     void deleteAll();
 
-    @Query("SELECT * FROM search_history ORDER BY id")
+    @Query("SELECT * FROM search_mall ORDER BY id")
     List<SearchHistoryEntity> getAll();
 
-    @Query("SELECT * FROM search_history WHERE gasName = :gasName")
+    @Query("SELECT * FROM search_mall WHERE gasName = :gasName")
     SearchHistoryEntity getHistoryByName(String gasName);
 }
