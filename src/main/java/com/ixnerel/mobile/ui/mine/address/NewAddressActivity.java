@@ -125,6 +125,7 @@ public class NewAddressActivity extends BindingActivity<ActivityNewAddressBindin
             // 是否为默认地址
             if (mAddressInfo.getTolerant() == 1) {
                 binding.sbNewAddressDefault.setChecked(true);
+                isDefault = "1";
             } else {
                 binding.sbNewAddressDefault.setChecked(false);
             }
