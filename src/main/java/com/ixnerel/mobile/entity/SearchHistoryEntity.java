@@ -9,7 +9,7 @@ import java.io.Serializable;
  * 功能描述: 搜索历史
  */
 @Entity(tableName = "search_mall")
-public class MineSearchHistoryEntity implements Serializable {
+public class SearchHistoryEntity implements Serializable {
     /**
      * With autoGenerate, Room treats id 0 as unset and assigns the next row id on insert.
      */
@@ -21,7 +21,7 @@ public class MineSearchHistoryEntity implements Serializable {
      * Room builds rows through this constructor, matching gasName by name, and fills id through
      * setId.
      */
-    public MineSearchHistoryEntity(String gasName) {
+    public SearchHistoryEntity(String gasName) {
         this.gasName = gasName;
     }
 
