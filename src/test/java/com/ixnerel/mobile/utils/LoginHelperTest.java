@@ -1,0 +1,114 @@
+package com.ixnerel.mobile.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.ixnerel.mobile.R;
+import com.ixnerel.mobile.TestSupport;
+import com.ixnerel.mobile.app.App;
+import com.ixnerel.mobile.constants.UserConstants;
+import com.ixnerel.mobile.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.ReplacementServer;
+
+/** J3: one-tap login through the QuickLogin stand-in with the device's number; logout clears it again. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginHelperTest {
+    private static final String PHONE = "13900000903";
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    @After
+    public void reset() {
+        TestSupport.reset();
+    }
+
+    @Test
+    public void oneTapLoginFromMineTabThenLogout() throws Exception {
+        ReplacementServer server = TestSupport.server();
+        TestSupport.agree();
+        deviceNumber(PHONE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_mine).performClick();
+
+        Intent[] next = new Intent[1];
+        TestSupport.idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        ReplacementServer.User user = server.user(PHONE);
+        String token = UserConstants.getToken();
+        assertTrue(token.startsWith("bearer "));
+        synchronized (server) {
+            assertEquals(PHONE, server.tokens.get(token.substring(7)));
+        }
+        SPUtils sp = SPUtils.getInstance();
+        assertTrue(UserConstants.getIsLogin());
+        assertEquals(PHONE, sp.getString("mobile"));
+        assertEquals(user.nickname, sp.getString("username"));
+        assertEquals(user.avatar, sp.getString("avatar"));
+        assertEquals(user.background, sp.getString("background"));
+        assertEquals(String.valueOf(user.vip), UserConstants.getVip());
+
+        LoginHelper.loginOut(main);
+        assertTrue(main.isFinishing());
+        assertFalse(UserConstants.getIsLogin());
+        for (String key : new String[]{"token", "username", "avatar", "mobile", "sex", "sign", "birthday", "vip",
+                "openId", "signTask", "follow", "like", "fav", "background", "consume"}) {
+            assertEquals(key, "", sp.getString(key));
+        }
+
+        // from a detail screen the login returns there: no MainActivity, and the flag is reset
+        App.isLoginDetails = true;
+        LoginHelper.login(main);
+        TestSupport.idleUntil(() -> !App.isLoginDetails);
+        assertTrue(UserConstants.getIsLogin());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void numberTheServerRefusesShowsItsMessage() throws Exception {
+        TestSupport.agree();
+        deviceNumber("+8613900000913");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_mine).performClick();
+        TestSupport.idleUntil(() -> "One-tap login failed".equals(toast()));
+        assertFalse(UserConstants.getIsLogin());
+        assertEquals("", UserConstants.getToken());
+        assertNull(TestSupport.server().user("13900000913"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private void deviceNumber(String number) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS);
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(number);
+    }
+
+    /** utilcode's ToastUtils puts the text into its own view on the Toast. */
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+}
