@@ -15,7 +15,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -75,10 +77,10 @@ public class HomeFragmentTest {
         return tabs;
     }
 
-    /** The page of the tab shown now: its grid, once its first reply arrived. */
+    /** Selects the tab and returns its category page once laid out. */
     private View page(TabLayout tabs, int index) throws Exception {
         tabs.getTabAt(index).select();
-        RecyclerView pager = (RecyclerView) ((androidx.viewpager2.widget.ViewPager2) main.findViewById(R.id.view_pager)).getChildAt(0);
+        RecyclerView pager = (RecyclerView) ((ViewPager2) main.findViewById(R.id.view_pager)).getChildAt(0);
         TestSupport.idleUntil(() -> pager.findViewHolderForAdapterPosition(index) != null);
         return pager.findViewHolderForAdapterPosition(index).itemView;
     }
@@ -131,7 +133,8 @@ public class HomeFragmentTest {
         assertEquals(String.valueOf(first.views), text(c0, R.id.tv_item_video_play));
         assertEquals(String.valueOf(first.favers), text(c0, R.id.tv_item_video_like));
         assertEquals("美食", text(c0, R.id.tv_item_index));
-        assertEquals(2, ((androidx.recyclerview.widget.GridLayoutManager) grid.getLayoutManager())
+        assertEquals("03:05", text(c0, R.id.tv_item_video_time));
+        assertEquals(2, ((GridLayoutManager) grid.getLayoutManager())
                 .getSpanSizeLookup().getSpanSize(6));
 
         pull(refresh, grid, false, 12);
