@@ -12,6 +12,7 @@ import com.ixnerel.mobile.entity.ReportApplyBean;
 import java.io.File;
 import java.util.List;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import rxhttp.RxHttp;
 
 /**
@@ -50,8 +51,9 @@ public class ReportRepository extends BaseRepository {
                 .addFile("file", upload)
                 .add("", "1")
                 .asResponse(ReportApplyBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(upLoad -> {
-                    mUploadReport.postValue(upLoad);
+                    mUploadReport.setValue(upLoad);
                 }));
     }
 
