@@ -564,6 +564,7 @@ public class VideoDetailActivity extends BindingActivity<ActivityVideoDetailsBin
             // position indexes mHeadListDatas, which setVideoContentListData keeps in step with
             // the adapter data.
             if (mHeadListDatas.get(position).getOverdue()) {
+                binding.bdvVideoDetails.release();
                 this.mVideoId = mHeadListDatas.get(position).getId();
                 getVideoList();
             } else {
