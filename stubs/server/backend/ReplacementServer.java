@@ -53,6 +53,11 @@ public class ReplacementServer {
     static final Set<String> OPEN = Set.of("/wycheck", "/sms/send", "/signin", "/creator/info", "/category", "/video",
             "/video/view", "/video/addHistory", "/video/play", "/setting", "/version", "/shop/banner", "/shop/category",
             "/shop/goods", "/shop/goodsInfo");
+    /** Routes the app reads with asResponseList: their failures carry an empty list, so the app's parser reaches the msg. */
+    static final Set<String> LISTS = Set.of("/user/update", "/user/updateBackground", "/signout", "/user/destroy",
+            "/user/follows", "/user/view_history", "/user/favers", "/user/praises", "/category", "/video",
+            "/video/addHistory", "/video/play", "/shop/category", "/shop/address", "/shop/area", "/shop/createAddress",
+            "/shop/delAddress", "/shop/orderList", "/shop/delOrder", "/task/finish", "/task/log", "/report");
 
     public static class User {
         public int id, integral, consume, vip;
@@ -296,7 +301,7 @@ public class ReplacementServer {
         env.addProperty("code", code);
         env.addProperty("msg", msg);
         env.addProperty("message", msg);
-        JsonElement d = data == null ? new JsonObject() : GSON.toJsonTree(data);
+        JsonElement d = data != null ? GSON.toJsonTree(data) : LISTS.contains(r.route) ? new JsonArray() : new JsonObject();
         env.add("data", d);
         if (r.route.equals("/user/info") && code == 0) env.add("vip", d.getAsJsonObject().get("vip"));
         return env;
