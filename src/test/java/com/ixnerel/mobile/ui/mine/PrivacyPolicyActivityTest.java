@@ -1,0 +1,66 @@
+package com.ixnerel.mobile.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.ixnerel.mobile.R;
+import com.ixnerel.mobile.TestSupport;
+import com.ixnerel.mobile.ui.MainActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J46: Mine's "my digital collection" opens the in-app web page with its toLink. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyPolicyActivityTest {
+
+    @Before
+    @After
+    public void reset() {
+        TestSupport.reset();
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView) return (WebView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webView(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    @Test
+    public void digitalCollectionOpensItsPage() throws Exception {
+        TestSupport.login("13916000046");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_mine).performClick();
+        TestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return main.findViewById(R.id.rl_mine_digital_collection) != null;
+        });
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.rl_mine_digital_collection).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://h5.mall.example/", next.getStringExtra("toLink"));
+
+        PrivacyPolicyActivity page = Robolectric.buildActivity(PrivacyPolicyActivity.class, next).setup().get();
+        WebView web = webView(page.findViewById(R.id.wv_privacy));
+        assertEquals("https://h5.mall.example/", shadowOf(web).getLastLoadedUrl());
+        page.findViewById(R.id.iv_privacy_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,79 @@
+package com.ixnerel.mobile.ui.mine.exchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ixnerel.mobile.R;
+import com.ixnerel.mobile.TestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.ReplacementServer;
+
+/** J44: redeem an exchange code from Mine's 兑换码 row. */
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeCodeActivityTest {
+
+    @Before
+    @After
+    public void reset() {
+        TestSupport.reset();
+    }
+
+    private static void redeem(ExchangeCodeActivity a, String code) {
+        ((EditText) a.findViewById(R.id.cet_exchange_code)).setText(code);
+        a.findViewById(R.id.rl_exchange_code).performClick();
+    }
+
+    private static void toast(String text) throws InterruptedException {
+        TestSupport.idleUntil(() -> text.equals(toast()));
+    }
+
+    /** utilcode's ToastUtils puts the text into its own view on the Toast. */
+    private static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
+        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void seededCodeCreditsOnceAndBadCodesShowServerMessage() throws Exception {
+        ReplacementServer server = TestSupport.server();
+        synchronized (server) {
+            server.redeemed.remove("SPRING50");
+        }
+        ReplacementServer.User u = TestSupport.login("13916000044");
+        ExchangeCodeActivity a = Robolectric.buildActivity(ExchangeCodeActivity.class).setup().get();
+
+        redeem(a, "");
+        toast("请输入兑换码");
+        assertFalse(server.redeemed.containsValue(u.mobile));
+        int toasts = ShadowToast.shownToastCount();
+
+        redeem(a, "SPRING50");
+        TestSupport.idleUntil(() -> u.integral == 50);
+        assertEquals(u.mobile, server.redeemed.get("SPRING50"));
+        assertEquals(1, u.log.size());
+        assertEquals("50", u.log.get(0).score);
+        assertEquals(1, u.log.get(0).offect);
+        // Success shows nothing.
+        assertEquals(toasts, ShadowToast.shownToastCount());
+
+        redeem(a, "SPRING50");
+        toast("This code has already been used");
+        redeem(a, "NO-SUCH-CODE");
+        toast("Invalid exchange code");
+        assertEquals(50, u.integral);
+        assertEquals(1, u.log.size());
+    }
+}
