@@ -1,0 +1,147 @@
+package com.ixnerel.mobile.ui.home.search;
+
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.item;
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.text;
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnerel.mobile.R;
+import com.ixnerel.mobile.TestSupport;
+import com.ixnerel.mobile.entity.SearchShoppingEntity;
+import com.ixnerel.mobile.ui.mall.product.ProductDetailsActivity;
+import com.ixnerel.mobile.ui.mine.PrivacyPolicyActivity;
+import com.ixnerel.mobile.ui.room.DBInstance;
+import com.ixnerel.mobile.ui.room.DBShoppingInstance;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.ReplacementServer;
+
+/** J23 goods search by name; J24 the goods search history (reuse a tag, clear with the trash). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchShoppingActivityTest {
+    private final ReplacementServer server = TestSupport.server();
+    private SearchShoppingActivity activity;
+    private EditText box;
+    private RecyclerView grid;
+
+    @Before
+    public void clearHistories() {
+        TestSupport.reset();
+        TestSupport.agree();
+        DBShoppingInstance.getInstance().deleteAllData();
+        DBInstance.getInstance().deleteAllData();
+    }
+
+    @After
+    public void reset() {
+        TestSupport.reset();
+    }
+
+    private void open() {
+        activity = Robolectric.buildActivity(SearchShoppingActivity.class).setup().get();
+        box = activity.findViewById(R.id.search_et);
+        grid = activity.findViewById(R.id.rlv_search_content);
+    }
+
+    private void search(String text) {
+        box.setText(text);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    private ReplacementServer.Goods goods(String name) {
+        for (ReplacementServer.Goods g : server.goods) if (g.name.equals(name)) return g;
+        throw new AssertionError(name);
+    }
+
+    private List<String> goodsHistory() {
+        List<String> names = new ArrayList<>();
+        for (SearchShoppingEntity e : DBShoppingInstance.getInstance().getSearchHistory()) names.add(e.getGasName());
+        return names;
+    }
+
+    @Test
+    public void searchShowsMatchesStoresTextAndOpensDetails() throws Exception {
+        open();
+        ReplacementServer.Goods g = goods("蓝牙耳机");
+        search(" 耳机 ");
+        TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+        View card = item(grid, 0);
+        assertEquals(g.name, text(card, R.id.tv_search_shopping_title));
+        assertEquals(String.valueOf(g.price), text(card, R.id.tv_search_shopping_integral));
+        assertEquals(g.old_price, text(card, R.id.tv_search_shopping_money));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_search_null).getVisibility());
+        assertEquals(List.of(" 耳机 "), goodsHistory());
+
+        card.performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(String.valueOf(g.id), details.getStringExtra("category"));
+    }
+
+    @Test
+    public void emptyTextNoMatchAndLinkItem() throws Exception {
+        open();
+        search("   ");
+        TestSupport.idleUntil(() -> toasted("请输入搜索内容"));
+        assertTrue(goodsHistory().isEmpty());
+
+        View none = activity.findViewById(R.id.tv_search_null);
+        search("没有这种商品");
+        TestSupport.idleUntil(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, grid.getVisibility());
+
+        ReplacementServer.Goods link = null;
+        for (ReplacementServer.Goods g : server.goods) if (g.type == 3) link = g;
+        search(link.name);
+        TestSupport.idleUntil(() -> grid.getVisibility() == View.VISIBLE && grid.getAdapter().getItemCount() == 1);
+        item(grid, 0).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PrivacyPolicyActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(link.link, opened.getStringExtra("toLink"));
+    }
+
+    @Test
+    public void historyShowsNewestTenTagSearchesTrashClearsOnlyGoodsHistory() throws Exception {
+        for (int i = 0; i < 10; i++) DBShoppingInstance.getInstance().insertData("t" + i);
+        DBShoppingInstance.getInstance().insertData("保温杯");
+        DBInstance.getInstance().insertData("video term");
+        open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_interest_history_title).getVisibility());
+        RecyclerView tags = activity.findViewById(R.id.rlv_interest_history);
+        assertEquals(10, tags.getAdapter().getItemCount());
+        assertEquals("保温杯", text(item(tags, 0), R.id.item_title_tv));
+        assertEquals("t1", text(item(tags, 9), R.id.item_title_tv));
+
+        item(tags, 0).performClick();
+        assertEquals("保温杯", box.getText().toString());
+        TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals("保温杯", text(item(grid, 0), R.id.tv_search_shopping_title));
+
+        activity.findViewById(R.id.interest_history_delete_iv).performClick();
+        assertTrue(goodsHistory().isEmpty());
+        assertEquals(1, DBInstance.getInstance().getSearchHistory().size());
+        assertEquals("video term", DBInstance.getInstance().getSearchHistory().get(0).getGasName());
+        assertEquals(View.GONE, activity.findViewById(R.id.rl_interest_history_title).getVisibility());
+        assertEquals(0, tags.getAdapter().getItemCount());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

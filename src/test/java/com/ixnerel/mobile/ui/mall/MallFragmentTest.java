@@ -1,0 +1,190 @@
+package com.ixnerel.mobile.ui.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ixnerel.mobile.R;
+import com.ixnerel.mobile.TestSupport;
+import com.ixnerel.mobile.entity.ShopTypeBean;
+import com.ixnerel.mobile.ui.MainActivity;
+import com.ixnerel.mobile.ui.home.search.SearchShoppingActivity;
+import com.ixnerel.mobile.ui.mall.classification.MallClassificationActivity;
+import com.ixnerel.mobile.ui.mall.product.ProductDetailsActivity;
+import com.ixnerel.mobile.ui.mine.PrivacyPolicyActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.youth.banner.Banner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.ReplacementServer;
+
+/** J21: the mall tab shows categories, banner and goods from the server; taps open the right pages; paging. */
+@RunWith(RobolectricTestRunner.class)
+public class MallFragmentTest {
+    private final ReplacementServer server = TestSupport.server();
+    private MainActivity main;
+    private MallFragment mall;
+    private RecyclerView titles, goods;
+
+    @Before
+    public void openMallTab() throws Exception {
+        TestSupport.reset();
+        TestSupport.agree();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_car_serve).performClick();
+        TestSupport.idleUntil(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MallFragment && f.getView() != null) mall = (MallFragment) f;
+            }
+            return mall != null && (goods = view(R.id.rlv_mall_content)).getAdapter().getItemCount() == server.goods.size()
+                    && (titles = view(R.id.rlv_mall_title)).getAdapter().getItemCount() == server.mallCategories.size() + 1;
+        });
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.reset();
+    }
+
+    private <T extends View> T view(int id) {
+        return mall.requireView().findViewById(id);
+    }
+
+    /** The item's view, scrolled into a laid-out list. */
+    public static View item(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static String text(View item, int id) {
+        return ((TextView) item.findViewById(id)).getText().toString();
+    }
+
+    /** utilcode's ToastUtils shows its text in the toast's own message view. */
+    public static boolean toasted(String text) {
+        return ShadowToast.showedCustomToast(text, android.R.id.message) || ShadowToast.showedToast(text);
+    }
+
+    private Intent next() {
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void showsMallAndOpensCategoryGoodsLinkAndSearch() {
+        List<String> names = new ArrayList<>(List.of("全部商品"));
+        Map<Integer, String> byId = new HashMap<>();
+        for (int i = 0; i < server.mallCategories.size(); i++) {
+            JsonObject c = server.mallCategories.get(i).getAsJsonObject();
+            names.add(c.get("name").getAsString());
+            byId.put(c.get("id").getAsInt(), c.get("name").getAsString());
+        }
+        for (int i = 0; i < names.size(); i++) assertEquals(names.get(i), text(item(titles, i), R.id.tv_item_mall_title));
+        assertEquals(server.shopBanner.size(), ((Banner<?, ?>) view(R.id.banner)).getRealCount());
+        assertEquals(View.GONE, view(R.id.iv_mall_indicator).getVisibility());
+
+        for (int i = 0; i < server.goods.size(); i++) {
+            ReplacementServer.Goods g = server.goods.get(i);
+            View card = item(goods, i);
+            assertEquals(g.name, text(card, R.id.tv_item_mall_title));
+            assertEquals(byId.get(g.category), text(card, R.id.tv_item_mall_pager));
+            assertEquals(String.valueOf(g.price), text(card, R.id.tv_mall_integral));
+            assertEquals("¥" + g.old_price, text(card, R.id.tv_mall_money));
+            assertTrue((((TextView) card.findViewById(R.id.tv_mall_money)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+
+            card.performClick();
+            Intent opened = next();
+            if (g.type == 3) {
+                assertEquals(PrivacyPolicyActivity.class.getName(), opened.getComponent().getClassName());
+                assertEquals(g.link, opened.getStringExtra("toLink"));
+            } else {
+                assertEquals(ProductDetailsActivity.class.getName(), opened.getComponent().getClassName());
+                assertEquals(String.valueOf(g.id), opened.getStringExtra("category"));
+            }
+        }
+
+        item(titles, 1).performClick();
+        Intent category = next();
+        assertEquals(MallClassificationActivity.class.getName(), category.getComponent().getClassName());
+        ShopTypeBean bean = (ShopTypeBean) category.getSerializableExtra("shopTypeBean");
+        JsonObject first = server.mallCategories.get(0).getAsJsonObject();
+        assertEquals(first.get("name").getAsString(), bean.getName());
+        assertEquals(first.get("id").getAsInt(), (int) bean.getId());
+
+        view(R.id.iv_search).performClick();
+        assertEquals(SearchShoppingActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** Pull-to-refresh and load-more call the fragment's listener methods, as the refresh layout does. */
+    @Test
+    public void pagingKeepsListRefreshReloadsOnlyPastPageOneEmptyShowsIndicator() throws Exception {
+        SmartRefreshLayout refresh = view(R.id.refreshview);
+        View empty = view(R.id.iv_mall_indicator);
+        List<ReplacementServer.Goods> seed = new ArrayList<>(server.goods);
+        try {
+            // page 2 has nothing: the list stays, no indicator
+            mall.onLoadMore(refresh);
+            settle();
+            assertEquals(seed.size(), goods.getAdapter().getItemCount());
+            assertEquals(View.GONE, empty.getVisibility());
+
+            synchronized (server) {
+                server.goods.remove(seed.size() - 1);
+            }
+            mall.onRefresh(refresh);
+            TestSupport.idleUntil(() -> goods.getAdapter().getItemCount() == seed.size() - 1);
+
+            // on page 1 a refresh does not reload
+            synchronized (server) {
+                server.goods.clear();
+            }
+            mall.onRefresh(refresh);
+            settle();
+            assertEquals(seed.size() - 1, goods.getAdapter().getItemCount());
+
+            mall.onLoadMore(refresh);
+            settle();
+            assertEquals(View.GONE, empty.getVisibility());
+            mall.onRefresh(refresh);
+            TestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        } finally {
+            synchronized (server) {
+                server.goods.clear();
+                server.goods.addAll(seed);
+            }
+        }
+    }
+
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package com.ixnerel.mobile.ui.mall.product;
+
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.item;
+import static com.ixnerel.mobile.ui.mall.product.ProductDetailsActivityTest.goodsOfType;
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.toasted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.ixnerel.mobile.R;
+import com.ixnerel.mobile.TestSupport;
+import com.ixnerel.mobile.entity.ShoppingBean;
+import com.ixnerel.mobile.ui.MainActivity;
+import com.ixnerel.mobile.ui.mall.pay.PayActivity;
+import com.ixnerel.mobile.ui.mine.address.AddressActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.ReplacementServer;
+
+/** J26: ordering a product with points, from the product page to the order result page. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFillingActivityTest {
+    private static final String PHONE = "13800000026";
+    private final ReplacementServer server = TestSupport.server();
+    private ReplacementServer.User user;
+    private ReplacementServer.Address home, office;
+    private OrderFillingActivity form;
+
+    @Before
+    public void loggedInWithTwoAddresses() {
+        TestSupport.reset();
+        user = TestSupport.login(PHONE);
+        synchronized (server) {
+            user.integral = 1000;
+            user.orders.clear();
+            user.addresses.clear();
+            home = address(9001, "张三", 1);
+            office = address(9002, "李四", 2);
+        }
+    }
+
+    @After
+    public void reset() {
+        TestSupport.reset();
+    }
+
+    private ReplacementServer.Address address(int id, String name, int tolerant) {
+        ReplacementServer.Address a = new ReplacementServer.Address();
+        a.id = id;
+        a.name = name;
+        a.phone = "1370000" + id;
+        a.content = name + "的住处";
+        a.province_name = "广东省";
+        a.city_name = "广州市";
+        a.county_name = "天河区";
+        a.tolerant = tolerant;
+        user.addresses.add(a);
+        return a;
+    }
+
+    /** Opens the form as the product page does, with the goods bean from the server's goodsInfo. */
+    private void openForm(ReplacementServer.Goods g, String phone) throws Exception {
+        ShoppingBean.DataDTO bean = new Gson().fromJson(new Gson().toJson(g), ShoppingBean.DataDTO.class);
+        Intent intent = new Intent().putExtra("ShopDetailsInfo", bean).putExtra("photoCode", phone);
+        form = Robolectric.buildActivity(OrderFillingActivity.class, intent).setup().get();
+        Thread.sleep(500);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the address row; in the address list picks the second address, or goes back. */
+    private void viaAddressList(boolean pickSecond) throws Exception {
+        form.findViewById(R.id.rl_order_filling_address).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(1, pick.requestCode);
+        assertEquals(AddressActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertTrue(pick.intent.getBooleanExtra("isShop", false));
+        shadowOf(form).clearNextStartedActivities();
+        AddressActivity list = Robolectric.buildActivity(AddressActivity.class, pick.intent).setup().get();
+        RecyclerView rows = list.findViewById(R.id.rlv_address);
+        TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == user.addresses.size());
+        if (pickSecond) item(rows, 1).performClick();
+        else list.findViewById(R.id.iv_address_back).performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    }
+
+    private void submitRefused(String toast) throws Exception {
+        ShadowToast.reset();
+        form.findViewById(R.id.tv_apply_order_filling).performClick();
+        TestSupport.idleUntil(() -> toasted(toast));
+        assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void orderWithPickedAddressDeductsPointsAndShowsTheOrder() throws Exception {
+        ReplacementServer.Goods g = goodsOfType(1);
+        int stock = g.stock;
+        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
+                new Intent().putExtra("category", String.valueOf(g.id))).setup().get();
+        TestSupport.idleUntil(() -> text(product, R.id.tv_product_details_title).equals(g.intro));
+        product.findViewById(R.id.rl_product_pay).performClick();
+        Intent toForm = shadowOf(product).getNextStartedActivity();
+        assertEquals("", toForm.getStringExtra("photoCode"));
+        form = Robolectric.buildActivity(OrderFillingActivity.class, toForm).setup().get();
+
+        TestSupport.idleUntil(() -> text(form, R.id.tv_order_filling_address_name).equals(home.name + home.phone));
+        assertEquals("广东省广州市天河区" + home.content, text(form, R.id.tv_order_filling_full_address));
+        assertEquals(g.intro, text(form, R.id.tv_order_fill_details));
+        assertEquals(g.spec, text(form, R.id.tv_order_filling_details_num));
+        assertEquals(g.price + "积分", text(form, R.id.tv_product_details_brand));
+        assertEquals(String.valueOf(g.price), text(form, R.id.tv_order_filling_money));
+
+        viaAddressList(true);
+        assertEquals(office.name + office.phone, text(form, R.id.tv_order_filling_address_name));
+
+        form.findViewById(R.id.tv_apply_order_filling).performClick();
+        TestSupport.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Intent toPay = shadowOf(form).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), toPay.getComponent().getClassName());
+        ReplacementServer.Order order;
+        synchronized (server) {
+            assertEquals(1000 - g.price, user.integral);
+            assertEquals(stock - 1, g.stock);
+            assertEquals(1, user.orders.size());
+            order = user.orders.get(0);
+        }
+        assertEquals(g.id, order.goods_id);
+        assertEquals(office.name, order.address_name);
+
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
+        assertEquals(String.valueOf(g.price), text(pay, R.id.tv_pay_details_full_num));
+        assertEquals("订单编号：" + order.number, text(pay, R.id.tv_pay_order));
+        assertEquals("下单时间：" + order.create_time, text(pay, R.id.tv_pay_time));
+        pay.findViewById(R.id.tv_pay_back).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pay.isFinishing());
+    }
+
+    @Test
+    public void noAddressOrAClearedOneIsRefusedBeforeTheServer() throws Exception {
+        synchronized (server) {
+            user.addresses.clear();
+        }
+        openForm(goodsOfType(2), "13900001111");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.tv_order_address).getVisibility());
+        submitRefused("请选择收货地址哦！");
+
+        synchronized (server) {
+            user.addresses.add(home);
+        }
+        openForm(goodsOfType(1), "");
+        TestSupport.idleUntil(() -> text(form, R.id.tv_order_filling_address_name).equals(home.name + home.phone));
+        viaAddressList(false);
+        submitRefused("请选择收货地址哦！");
+        synchronized (server) {
+            assertTrue(user.orders.isEmpty());
+            assertEquals(1000, user.integral);
+        }
+    }
+
+    @Test
+    public void notEnoughPointsShowsServerMessageVirtualGoodsSendPhone() throws Exception {
+        ReplacementServer.Goods card = goodsOfType(2);
+        synchronized (server) {
+            user.integral = card.price - 1;
+        }
+        openForm(card, "13900001111");
+        TestSupport.idleUntil(() -> text(form, R.id.tv_order_filling_address_name).equals(home.name + home.phone));
+        submitRefused("Not enough points");
+        synchronized (server) {
+            assertTrue(user.orders.isEmpty());
+            user.integral = card.price;
+        }
+
+        form.findViewById(R.id.tv_apply_order_filling).performClick();
+        TestSupport.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        synchronized (server) {
+            assertEquals(0, user.integral);
+            assertEquals("13900001111", user.orders.get(0).phone);
+        }
+    }
+}
