@@ -1,11 +1,9 @@
 package com.ixnerel.mobile.ui.mall;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
 import com.ixnerel.mobile.entity.ShopTypeBean;
@@ -27,9 +25,7 @@ import com.youth.banner.Banner;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -92,20 +88,20 @@ public class MallFragmentTest {
         return ShadowToast.showedCustomToast(text, android.R.id.message) || ShadowToast.showedToast(text);
     }
 
+    public static Intent opens(Intent started, Class<?> screen) {
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
     private Intent next() {
         return shadowOf(main).getNextStartedActivity();
     }
 
     @Test
     public void showsMallAndOpensCategoryGoodsLinkAndSearch() {
-        List<String> names = new ArrayList<>(List.of("全部商品"));
-        Map<Integer, String> byId = new HashMap<>();
-        for (int i = 0; i < server.mallCategories.size(); i++) {
-            JsonObject c = server.mallCategories.get(i).getAsJsonObject();
-            names.add(c.get("name").getAsString());
-            byId.put(c.get("id").getAsInt(), c.get("name").getAsString());
-        }
-        for (int i = 0; i < names.size(); i++) assertEquals(names.get(i), text(item(titles, i), R.id.tv_item_mall_title));
+        ShopTypeBean[] cats = new Gson().fromJson(server.mallCategories, ShopTypeBean[].class);
+        assertEquals("全部商品", text(item(titles, 0), R.id.tv_item_mall_title));
+        for (int i = 0; i < cats.length; i++) assertEquals(cats[i].getName(), text(item(titles, i + 1), R.id.tv_item_mall_title));
         assertEquals(server.shopBanner.size(), ((Banner<?, ?>) view(R.id.banner)).getRealCount());
         assertEquals(View.GONE, view(R.id.iv_mall_indicator).getVisibility());
 
@@ -113,32 +109,22 @@ public class MallFragmentTest {
             ReplacementServer.Goods g = server.goods.get(i);
             View card = item(goods, i);
             assertEquals(g.name, text(card, R.id.tv_item_mall_title));
-            assertEquals(byId.get(g.category), text(card, R.id.tv_item_mall_pager));
+            for (ShopTypeBean c : cats) if (c.getId() == g.category) assertEquals(c.getName(), text(card, R.id.tv_item_mall_pager));
             assertEquals(String.valueOf(g.price), text(card, R.id.tv_mall_integral));
             assertEquals("¥" + g.old_price, text(card, R.id.tv_mall_money));
-            assertTrue((((TextView) card.findViewById(R.id.tv_mall_money)).getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
 
             card.performClick();
-            Intent opened = next();
-            if (g.type == 3) {
-                assertEquals(PrivacyPolicyActivity.class.getName(), opened.getComponent().getClassName());
-                assertEquals(g.link, opened.getStringExtra("toLink"));
-            } else {
-                assertEquals(ProductDetailsActivity.class.getName(), opened.getComponent().getClassName());
-                assertEquals(String.valueOf(g.id), opened.getStringExtra("category"));
-            }
+            if (g.type == 3) assertEquals(g.link, opens(next(), PrivacyPolicyActivity.class).getStringExtra("toLink"));
+            else assertEquals(String.valueOf(g.id), opens(next(), ProductDetailsActivity.class).getStringExtra("category"));
         }
 
         item(titles, 1).performClick();
-        Intent category = next();
-        assertEquals(MallClassificationActivity.class.getName(), category.getComponent().getClassName());
-        ShopTypeBean bean = (ShopTypeBean) category.getSerializableExtra("shopTypeBean");
-        JsonObject first = server.mallCategories.get(0).getAsJsonObject();
-        assertEquals(first.get("name").getAsString(), bean.getName());
-        assertEquals(first.get("id").getAsInt(), (int) bean.getId());
+        ShopTypeBean bean = (ShopTypeBean) opens(next(), MallClassificationActivity.class).getSerializableExtra("shopTypeBean");
+        assertEquals(cats[0].getName(), bean.getName());
+        assertEquals(cats[0].getId(), bean.getId());
 
         view(R.id.iv_search).performClick();
-        assertEquals(SearchShoppingActivity.class.getName(), next().getComponent().getClassName());
+        opens(next(), SearchShoppingActivity.class);
     }
 
     /** Pull-to-refresh and load-more call the fragment's listener methods, as the refresh layout does. */

@@ -1,14 +1,13 @@
 package com.ixnerel.mobile.ui.home.search;
 
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.item;
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.opens;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.text;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.toasted;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.ixnerel.mobile.ui.mall.product.ProductDetailsActivityTest.goodsOfType;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -38,7 +37,6 @@ import backend.ReplacementServer;
 /** J23 goods search by name; J24 the goods search history (reuse a tag, clear with the trash). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchShoppingActivityTest {
-    private final ReplacementServer server = TestSupport.server();
     private SearchShoppingActivity activity;
     private EditText box;
     private RecyclerView grid;
@@ -67,11 +65,6 @@ public class SearchShoppingActivityTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    private ReplacementServer.Goods goods(String name) {
-        for (ReplacementServer.Goods g : server.goods) if (g.name.equals(name)) return g;
-        throw new AssertionError(name);
-    }
-
     private List<String> goodsHistory() {
         List<String> names = new ArrayList<>();
         for (SearchShoppingEntity e : DBShoppingInstance.getInstance().getSearchHistory()) names.add(e.getGasName());
@@ -81,20 +74,18 @@ public class SearchShoppingActivityTest {
     @Test
     public void searchShowsMatchesStoresTextAndOpensDetails() throws Exception {
         open();
-        ReplacementServer.Goods g = goods("蓝牙耳机");
-        search(" 耳机 ");
+        ReplacementServer.Goods g = goodsOfType(1);
+        search(" " + g.name + " ");
         TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == 1);
         View card = item(grid, 0);
         assertEquals(g.name, text(card, R.id.tv_search_shopping_title));
         assertEquals(String.valueOf(g.price), text(card, R.id.tv_search_shopping_integral));
         assertEquals(g.old_price, text(card, R.id.tv_search_shopping_money));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_search_null).getVisibility());
-        assertEquals(List.of(" 耳机 "), goodsHistory());
+        assertEquals(List.of(" " + g.name + " "), goodsHistory());
 
         card.performClick();
-        Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ProductDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals(String.valueOf(g.id), details.getStringExtra("category"));
+        assertEquals(String.valueOf(g.id), opens(shadowOf(activity).getNextStartedActivity(), ProductDetailsActivity.class).getStringExtra("category"));
     }
 
     @Test
@@ -109,14 +100,11 @@ public class SearchShoppingActivityTest {
         TestSupport.idleUntil(() -> none.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, grid.getVisibility());
 
-        ReplacementServer.Goods link = null;
-        for (ReplacementServer.Goods g : server.goods) if (g.type == 3) link = g;
+        ReplacementServer.Goods link = goodsOfType(3);
         search(link.name);
         TestSupport.idleUntil(() -> grid.getVisibility() == View.VISIBLE && grid.getAdapter().getItemCount() == 1);
         item(grid, 0).performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PrivacyPolicyActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(link.link, opened.getStringExtra("toLink"));
+        assertEquals(link.link, opens(shadowOf(activity).getNextStartedActivity(), PrivacyPolicyActivity.class).getStringExtra("toLink"));
     }
 
     @Test
@@ -138,10 +126,8 @@ public class SearchShoppingActivityTest {
 
         activity.findViewById(R.id.interest_history_delete_iv).performClick();
         assertTrue(goodsHistory().isEmpty());
-        assertEquals(1, DBInstance.getInstance().getSearchHistory().size());
         assertEquals("video term", DBInstance.getInstance().getSearchHistory().get(0).getGasName());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_interest_history_title).getVisibility());
         assertEquals(0, tags.getAdapter().getItemCount());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

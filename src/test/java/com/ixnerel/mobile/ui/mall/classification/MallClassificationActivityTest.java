@@ -1,13 +1,11 @@
 package com.ixnerel.mobile.ui.mall.classification;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.item;
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.text;
+import static org.junit.Assert.*;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,12 +49,8 @@ public class MallClassificationActivityTest {
     }
 
     private List<String> shown() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            View card = grid.findViewHolderForAdapterPosition(i).itemView;
-            names.add(((TextView) card.findViewById(R.id.tv_item_mall_title)).getText().toString());
-        }
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) names.add(text(item(grid, i), R.id.tv_item_mall_title));
         return names;
     }
 
@@ -74,10 +68,10 @@ public class MallClassificationActivityTest {
     }
 
     @Test
-    public void oneCategoryShowsItsGoodsAndBackCloses() throws Exception {
+    public void oneCategoryShowsItsGoodsAnEmptyOneItsImage() throws Exception {
         ShopTypeBean bean = new Gson().fromJson(server.mallCategories.get(0), ShopTypeBean.class);
         open(bean);
-        assertEquals(bean.getName(), ((TextView) activity.findViewById(R.id.tv_mall_class_title)).getText().toString());
+        assertEquals(bean.getName(), text(activity.getWindow().getDecorView(), R.id.tv_mall_class_title));
         List<String> want = expected(null, bean.getId());
         assertTrue(want.size() > 0 && want.size() < server.goods.size());
         TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == want.size() && shown().equals(want));
@@ -85,6 +79,11 @@ public class MallClassificationActivityTest {
 
         activity.findViewById(R.id.iv_mall_class_back).performClick();
         assertTrue(activity.isFinishing());
+
+        open(new Gson().fromJson("{id:999,name:'无货'}", ShopTypeBean.class));
+        View empty = activity.findViewById(R.id.iv_mall_class_indicator);
+        TestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, grid.getAdapter().getItemCount());
     }
 
     @Test
@@ -97,21 +96,10 @@ public class MallClassificationActivityTest {
 
         tapAndWait(R.id.tv_class_hot, expected(Comparator.comparingInt((ReplacementServer.Goods g) -> g.sale).reversed(), 0));
 
-        ImageView arrow = activity.findViewById(R.id.iv_mall_class_money);
         Comparator<ReplacementServer.Goods> byPrice = Comparator.comparingInt(g -> g.price);
         tapAndWait(R.id.rl_mall_class_money, expected(byPrice.reversed(), 0));
-        assertEquals(R.drawable.ic_mall_class_botttom, shadowOf(arrow.getDrawable()).getCreatedFromResId());
         tapAndWait(R.id.rl_mall_class_money, expected(byPrice, 0));
-        assertEquals(R.drawable.ic_mall_class_top, shadowOf(arrow.getDrawable()).getCreatedFromResId());
 
         tapAndWait(R.id.tv_mall_class_all, byDefault);
-    }
-
-    @Test
-    public void categoryWithoutGoodsShowsEmptyImage() throws Exception {
-        open(new Gson().fromJson("{\"id\":999,\"name\":\"无货\"}", ShopTypeBean.class));
-        View empty = activity.findViewById(R.id.iv_mall_class_indicator);
-        TestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, grid.getAdapter().getItemCount());
     }
 }

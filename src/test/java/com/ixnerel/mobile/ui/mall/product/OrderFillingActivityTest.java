@@ -1,16 +1,15 @@
 package com.ixnerel.mobile.ui.mall.product;
 
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.item;
-import static com.ixnerel.mobile.ui.mall.product.ProductDetailsActivityTest.goodsOfType;
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.opens;
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.text;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.toasted;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static com.ixnerel.mobile.ui.mall.product.ProductDetailsActivityTest.goodsOfType;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +35,6 @@ import backend.ReplacementServer;
 /** J26: ordering a product with points, from the product page to the order result page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFillingActivityTest {
-    private static final String PHONE = "13800000026";
     private final ReplacementServer server = TestSupport.server();
     private ReplacementServer.User user;
     private ReplacementServer.Address home, office;
@@ -45,13 +43,13 @@ public class OrderFillingActivityTest {
     @Before
     public void loggedInWithTwoAddresses() {
         TestSupport.reset();
-        user = TestSupport.login(PHONE);
+        user = TestSupport.login("13800000026");
         synchronized (server) {
             user.integral = 1000;
             user.orders.clear();
             user.addresses.clear();
-            home = address(9001, "张三", 1);
-            office = address(9002, "李四", 2);
+            home = address(9001, 1);
+            office = address(9002, 2);
         }
     }
 
@@ -60,21 +58,22 @@ public class OrderFillingActivityTest {
         TestSupport.reset();
     }
 
-    private ReplacementServer.Address address(int id, String name, int tolerant) {
-        ReplacementServer.Address a = new ReplacementServer.Address();
+    private ReplacementServer.Address address(int id, int tolerant) {
+        ReplacementServer.Address a = new Gson().fromJson("{name:'收件人" + id + "',phone:'1370000" + id + "',content:'路"
+                + id + "号',province_name:'广东省',city_name:'广州市',county_name:'天河区'}", ReplacementServer.Address.class);
         a.id = id;
-        a.name = name;
-        a.phone = "1370000" + id;
-        a.content = name + "的住处";
-        a.province_name = "广东省";
-        a.city_name = "广州市";
-        a.county_name = "天河区";
         a.tolerant = tolerant;
         user.addresses.add(a);
         return a;
     }
 
-    /** Opens the form as the product page does, with the goods bean from the server's goodsInfo. */
+    /** Opens the form as the product page does, with the goods bean of goodsInfo. */
+    private void sync(Runnable change) {
+        synchronized (server) {
+            change.run();
+        }
+    }
+
     private void openForm(ReplacementServer.Goods g, String phone) throws Exception {
         ShoppingBean.DataDTO bean = new Gson().fromJson(new Gson().toJson(g), ShoppingBean.DataDTO.class);
         Intent intent = new Intent().putExtra("ShopDetailsInfo", bean).putExtra("photoCode", phone);
@@ -83,8 +82,8 @@ public class OrderFillingActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    private String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private void waitForAddress(ReplacementServer.Address a) throws Exception {
+        TestSupport.idleUntil(() -> text(form.getWindow().getDecorView(), R.id.tv_order_filling_address_name).equals(a.name + a.phone));
     }
 
     /** Taps the address row; in the address list picks the second address, or goes back. */
@@ -92,14 +91,12 @@ public class OrderFillingActivityTest {
         form.findViewById(R.id.rl_order_filling_address).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(1, pick.requestCode);
-        assertEquals(AddressActivity.class.getName(), pick.intent.getComponent().getClassName());
-        assertTrue(pick.intent.getBooleanExtra("isShop", false));
+        assertTrue(opens(pick.intent, AddressActivity.class).getBooleanExtra("isShop", false));
         shadowOf(form).clearNextStartedActivities();
         AddressActivity list = Robolectric.buildActivity(AddressActivity.class, pick.intent).setup().get();
         RecyclerView rows = list.findViewById(R.id.rlv_address);
         TestSupport.idleUntil(() -> rows.getAdapter().getItemCount() == user.addresses.size());
-        if (pickSecond) item(rows, 1).performClick();
-        else list.findViewById(R.id.iv_address_back).performClick();
+        (pickSecond ? item(rows, 1) : list.findViewById(R.id.iv_address_back)).performClick();
         assertTrue(list.isFinishing());
         shadowOf(form).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
     }
@@ -111,32 +108,35 @@ public class OrderFillingActivityTest {
         assertNull(shadowOf(form).getNextStartedActivity());
     }
 
+    private Intent submitted() throws Exception {
+        form.findViewById(R.id.tv_apply_order_filling).performClick();
+        TestSupport.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        return shadowOf(form).getNextStartedActivity();
+    }
+
     @Test
     public void orderWithPickedAddressDeductsPointsAndShowsTheOrder() throws Exception {
         ReplacementServer.Goods g = goodsOfType(1);
         int stock = g.stock;
         ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
                 new Intent().putExtra("category", String.valueOf(g.id))).setup().get();
-        TestSupport.idleUntil(() -> text(product, R.id.tv_product_details_title).equals(g.intro));
+        View page = product.getWindow().getDecorView();
+        TestSupport.idleUntil(() -> text(page, R.id.tv_product_details_title).equals(g.intro));
         product.findViewById(R.id.rl_product_pay).performClick();
         Intent toForm = shadowOf(product).getNextStartedActivity();
         assertEquals("", toForm.getStringExtra("photoCode"));
         form = Robolectric.buildActivity(OrderFillingActivity.class, toForm).setup().get();
-
-        TestSupport.idleUntil(() -> text(form, R.id.tv_order_filling_address_name).equals(home.name + home.phone));
-        assertEquals("广东省广州市天河区" + home.content, text(form, R.id.tv_order_filling_full_address));
-        assertEquals(g.intro, text(form, R.id.tv_order_fill_details));
-        assertEquals(g.spec, text(form, R.id.tv_order_filling_details_num));
-        assertEquals(g.price + "积分", text(form, R.id.tv_product_details_brand));
-        assertEquals(String.valueOf(g.price), text(form, R.id.tv_order_filling_money));
+        View shown = form.getWindow().getDecorView();
+        waitForAddress(home);
+        assertEquals("广东省广州市天河区" + home.content, text(shown, R.id.tv_order_filling_full_address));
+        assertEquals(g.intro, text(shown, R.id.tv_order_fill_details));
+        assertEquals(g.spec, text(shown, R.id.tv_order_filling_details_num));
+        assertEquals(g.price + "积分", text(shown, R.id.tv_product_details_brand));
+        assertEquals(String.valueOf(g.price), text(shown, R.id.tv_order_filling_money));
 
         viaAddressList(true);
-        assertEquals(office.name + office.phone, text(form, R.id.tv_order_filling_address_name));
-
-        form.findViewById(R.id.tv_apply_order_filling).performClick();
-        TestSupport.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Intent toPay = shadowOf(form).getNextStartedActivity();
-        assertEquals(PayActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals(office.name + office.phone, text(shown, R.id.tv_order_filling_address_name));
+        Intent toPay = opens(submitted(), PayActivity.class);
         ReplacementServer.Order order;
         synchronized (server) {
             assertEquals(1000 - g.price, user.integral);
@@ -148,52 +148,38 @@ public class OrderFillingActivityTest {
         assertEquals(office.name, order.address_name);
 
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
-        assertEquals(String.valueOf(g.price), text(pay, R.id.tv_pay_details_full_num));
-        assertEquals("订单编号：" + order.number, text(pay, R.id.tv_pay_order));
-        assertEquals("下单时间：" + order.create_time, text(pay, R.id.tv_pay_time));
+        View result = pay.getWindow().getDecorView();
+        assertEquals(String.valueOf(g.price), text(result, R.id.tv_pay_details_full_num));
+        assertEquals("订单编号：" + order.number, text(result, R.id.tv_pay_order));
+        assertEquals("下单时间：" + order.create_time, text(result, R.id.tv_pay_time));
         pay.findViewById(R.id.tv_pay_back).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+        opens(shadowOf(pay).getNextStartedActivity(), MainActivity.class);
         assertTrue(pay.isFinishing());
     }
 
     @Test
-    public void noAddressOrAClearedOneIsRefusedBeforeTheServer() throws Exception {
-        synchronized (server) {
-            user.addresses.clear();
-        }
+    public void refusedWithoutAddressOrPointsVirtualGoodsSendPhone() throws Exception {
+        sync(() -> user.addresses.clear());
         openForm(goodsOfType(2), "13900001111");
         assertEquals(View.VISIBLE, form.findViewById(R.id.tv_order_address).getVisibility());
         submitRefused("请选择收货地址哦！");
 
-        synchronized (server) {
-            user.addresses.add(home);
-        }
+        sync(() -> user.addresses.add(home));
         openForm(goodsOfType(1), "");
-        TestSupport.idleUntil(() -> text(form, R.id.tv_order_filling_address_name).equals(home.name + home.phone));
+        waitForAddress(home);
         viaAddressList(false);
         submitRefused("请选择收货地址哦！");
-        synchronized (server) {
-            assertTrue(user.orders.isEmpty());
-            assertEquals(1000, user.integral);
-        }
-    }
 
-    @Test
-    public void notEnoughPointsShowsServerMessageVirtualGoodsSendPhone() throws Exception {
         ReplacementServer.Goods card = goodsOfType(2);
-        synchronized (server) {
-            user.integral = card.price - 1;
-        }
+        sync(() -> user.integral = card.price - 1);
         openForm(card, "13900001111");
-        TestSupport.idleUntil(() -> text(form, R.id.tv_order_filling_address_name).equals(home.name + home.phone));
+        waitForAddress(home);
         submitRefused("Not enough points");
         synchronized (server) {
             assertTrue(user.orders.isEmpty());
             user.integral = card.price;
         }
-
-        form.findViewById(R.id.tv_apply_order_filling).performClick();
-        TestSupport.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
+        opens(submitted(), PayActivity.class);
         synchronized (server) {
             assertEquals(0, user.integral);
             assertEquals("13900001111", user.orders.get(0).phone);

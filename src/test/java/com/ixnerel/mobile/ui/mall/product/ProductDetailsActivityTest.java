@@ -1,21 +1,19 @@
 package com.ixnerel.mobile.ui.mall.product;
 
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.opens;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.toasted;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
 import com.ixnerel.mobile.app.App;
 import com.ixnerel.mobile.entity.ShoppingBean;
+import com.ixnerel.mobile.ui.mall.MallFragmentTest;
 import com.ixnerel.mobile.ui.login.LoginGainCodeActivity;
 import com.tencent.smtt.sdk.WebView;
 
@@ -32,8 +30,6 @@ import backend.ReplacementServer;
 /** J25 a product's details (HTML description in the X5 web view, phone row); the order button's gates (J26). */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsActivityTest {
-    private static final String PHONE = "13800000025";
-    private final ReplacementServer server = TestSupport.server();
     private ProductDetailsActivity activity;
 
     @Before
@@ -42,7 +38,7 @@ public class ProductDetailsActivityTest {
         TestSupport.reset();
     }
 
-    static ReplacementServer.Goods goodsOfType(int type) {
+    public static ReplacementServer.Goods goodsOfType(int type) {
         for (ReplacementServer.Goods g : TestSupport.server().goods) if (g.type == type) return g;
         throw new AssertionError("no goods of type " + type);
     }
@@ -55,7 +51,7 @@ public class ProductDetailsActivityTest {
     }
 
     private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return MallFragmentTest.text(activity.getWindow().getDecorView(), id);
     }
 
     @Test
@@ -95,11 +91,10 @@ public class ProductDetailsActivityTest {
         // logged out: the login flow starts (no device number: the SMS login screen), without isLoginDetails
         activity.findViewById(R.id.rl_product_pay).performClick();
         TestSupport.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(LoginGainCodeActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        opens(shadowOf(activity).getNextStartedActivity(), LoginGainCodeActivity.class);
         assertFalse(App.isLoginDetails);
 
-        TestSupport.login(PHONE);
+        TestSupport.login("13800000025");
         activity.findViewById(R.id.rl_product_pay).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(toasted("\u6b64\u5546\u54c1\u4e3a\u865a\u62df\u5546\u54c1\u8bf7\u8f93\u5165\u624b\u673a\u53f7\u7801"));
@@ -107,8 +102,7 @@ public class ProductDetailsActivityTest {
 
         ((EditText) activity.findViewById(R.id.et_product_photo)).setText("13900001111");
         activity.findViewById(R.id.rl_product_pay).performClick();
-        Intent form = shadowOf(activity).getNextStartedActivity();
-        assertEquals(OrderFillingActivity.class.getName(), form.getComponent().getClassName());
+        Intent form = opens(shadowOf(activity).getNextStartedActivity(), OrderFillingActivity.class);
         assertEquals("13900001111", form.getStringExtra("photoCode"));
         assertEquals(g.id, (int) ((ShoppingBean.DataDTO) form.getSerializableExtra("ShopDetailsInfo")).getId());
     }
