@@ -93,6 +93,12 @@ public class MallFragmentTest {
         return started;
     }
 
+    public static void sync(Runnable change) {
+        synchronized (TestSupport.server()) {
+            change.run();
+        }
+    }
+
     private Intent next() {
         return shadowOf(main).getNextStartedActivity();
     }
@@ -140,16 +146,12 @@ public class MallFragmentTest {
             assertEquals(seed.size(), goods.getAdapter().getItemCount());
             assertEquals(View.GONE, empty.getVisibility());
 
-            synchronized (server) {
-                server.goods.remove(seed.size() - 1);
-            }
+            sync(() -> server.goods.remove(seed.size() - 1));
             mall.onRefresh(refresh);
             TestSupport.idleUntil(() -> goods.getAdapter().getItemCount() == seed.size() - 1);
 
             // on page 1 a refresh does not reload
-            synchronized (server) {
-                server.goods.clear();
-            }
+            sync(() -> server.goods.clear());
             mall.onRefresh(refresh);
             settle();
             assertEquals(seed.size() - 1, goods.getAdapter().getItemCount());
@@ -160,10 +162,10 @@ public class MallFragmentTest {
             mall.onRefresh(refresh);
             TestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE);
         } finally {
-            synchronized (server) {
+            sync(() -> {
                 server.goods.clear();
                 server.goods.addAll(seed);
-            }
+            });
         }
     }
 

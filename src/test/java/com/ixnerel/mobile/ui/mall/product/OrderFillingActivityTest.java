@@ -2,6 +2,7 @@ package com.ixnerel.mobile.ui.mall.product;
 
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.item;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.opens;
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.sync;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.text;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.toasted;
 import static com.ixnerel.mobile.ui.mall.product.ProductDetailsActivityTest.goodsOfType;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
-/** J26: ordering a product with points, from the product page to the order result page. */
+/** J26: ordering with points, from the order form (opened as the product page does) to the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFillingActivityTest {
     private final ReplacementServer server = TestSupport.server();
@@ -68,12 +69,6 @@ public class OrderFillingActivityTest {
     }
 
     /** Opens the form as the product page does, with the goods bean of goodsInfo. */
-    private void sync(Runnable change) {
-        synchronized (server) {
-            change.run();
-        }
-    }
-
     private void openForm(ReplacementServer.Goods g, String phone) throws Exception {
         ShoppingBean.DataDTO bean = new Gson().fromJson(new Gson().toJson(g), ShoppingBean.DataDTO.class);
         Intent intent = new Intent().putExtra("ShopDetailsInfo", bean).putExtra("photoCode", phone);
@@ -118,14 +113,7 @@ public class OrderFillingActivityTest {
     public void orderWithPickedAddressDeductsPointsAndShowsTheOrder() throws Exception {
         ReplacementServer.Goods g = goodsOfType(1);
         int stock = g.stock;
-        ProductDetailsActivity product = Robolectric.buildActivity(ProductDetailsActivity.class,
-                new Intent().putExtra("category", String.valueOf(g.id))).setup().get();
-        View page = product.getWindow().getDecorView();
-        TestSupport.idleUntil(() -> text(page, R.id.tv_product_details_title).equals(g.intro));
-        product.findViewById(R.id.rl_product_pay).performClick();
-        Intent toForm = shadowOf(product).getNextStartedActivity();
-        assertEquals("", toForm.getStringExtra("photoCode"));
-        form = Robolectric.buildActivity(OrderFillingActivity.class, toForm).setup().get();
+        openForm(g, "");
         View shown = form.getWindow().getDecorView();
         waitForAddress(home);
         assertEquals("广东省广州市天河区" + home.content, text(shown, R.id.tv_order_filling_full_address));

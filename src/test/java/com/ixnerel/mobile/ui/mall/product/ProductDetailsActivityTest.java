@@ -55,8 +55,8 @@ public class ProductDetailsActivityTest {
     }
 
     @Test
-    public void showsDetailsAndDescriptionHtml() throws Exception {
-        TestSupport.agree();
+    public void showsDetailsAndDescriptionHtmlPhysicalGoodsOrderWithoutPhone() throws Exception {
+        TestSupport.login("13800000025");
         ReplacementServer.Goods g = goodsOfType(1);
         open(g);
         assertEquals(String.valueOf(g.price), text(R.id.iv_product_details_integral));
@@ -71,6 +71,11 @@ public class ProductDetailsActivityTest {
         assertEquals("about:blank", page.baseUrl);
         assertEquals(g.info, page.data);
         assertEquals("text/html", page.mimeType);
+
+        activity.findViewById(R.id.rl_product_pay).performClick();
+        Intent form = opens(shadowOf(activity).getNextStartedActivity(), OrderFillingActivity.class);
+        assertEquals("", form.getStringExtra("photoCode"));
+        assertEquals(g.id, (int) ((ShoppingBean.DataDTO) form.getSerializableExtra("ShopDetailsInfo")).getId());
 
         activity.findViewById(R.id.iv_product_details_back).performClick();
         assertTrue(activity.isFinishing());
