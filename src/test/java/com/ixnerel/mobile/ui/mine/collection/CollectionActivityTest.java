@@ -1,0 +1,138 @@
+package com.ixnerel.mobile.ui.mine.collection;
+
+import static com.ixnerel.mobile.ui.mine.MineFragmentTest.shownImage;
+import static com.ixnerel.mobile.ui.mine.MineFragmentTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnerel.mobile.R;
+import com.ixnerel.mobile.TestSupport;
+import com.ixnerel.mobile.ui.home.video.VideoDetailActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import com.ixnerel.mobile.ui.mine.MineFragmentTest;
+
+import backend.ReplacementServer;
+
+/** J32 liked videos, J33 favourites, J34 watch history: CollectionActivity in its three modes. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionActivityTest {
+    private ReplacementServer.User user;
+    private CollectionActivity screen;
+    private RecyclerView list;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        user = TestSupport.login("13800001433");
+    }
+
+    @After
+    public void tearDown() {
+        synchronized (TestSupport.server()) {
+            user.praised.clear();
+            user.favered.clear();
+            user.history.clear();
+        }
+        TestSupport.reset();
+    }
+
+    @Test
+    public void likedVideosPageOnRefreshAndOpen() throws Exception {
+        synchronized (TestSupport.server()) {
+            for (int id = 1; id <= 12; id++) user.praised.add(id);
+        }
+        open("0", "点赞");
+        waitFor(() -> list.getChildCount() == 10);
+        ReplacementServer.Video v12 = TestSupport.server().videos.get(11);
+        View row = list.getChildAt(0);
+        assertEquals(v12.title, text(row, R.id.tv_collection_history_title));
+        assertEquals("背包客阿远", text(row, R.id.tv_collection_history_name));
+        assertEquals(String.valueOf(v12.views), text(row, R.id.tv_collection_history_play_num));
+        assertEquals(String.valueOf(v12.praises), text(row, R.id.tv_collection_history_like_num));
+        assertEquals(v12.time, text(row, R.id.tv_collection_history_time));
+        assertTrue(shownImage(row.findViewById(R.id.civ_collection_history)).contains(v12.cover + "/600x400"));
+
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshview);
+        refresh.autoLoadMore();
+        waitFor(() -> list.getChildCount() == 12);
+        assertEquals("十分钟番茄炒蛋", text(list.getChildAt(11), R.id.tv_collection_history_title));
+        synchronized (TestSupport.server()) {
+            user.praised.remove(12);
+        }
+        refresh.autoRefresh();
+        waitFor(() -> list.getChildCount() == 10 && "凉拌黄瓜".equals(text(list.getChildAt(0), R.id.tv_collection_history_title)));
+
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("推荐", next.getStringExtra("mName"));
+        assertEquals("11", next.getStringExtra("mVideoId"));
+    }
+
+    @Test
+    public void favouritesRefuseAnExpiredVideo() throws Exception {
+        synchronized (TestSupport.server()) {
+            user.favered.addAll(List.of(2, 6));
+        }
+        open("1", "我的收藏");
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("雪山徒步装备清单", text(list.getChildAt(0), R.id.tv_collection_history_title));
+        assertEquals("红烧肉的秘诀", text(list.getChildAt(1), R.id.tv_collection_history_title));
+        list.getChildAt(0).performClick();
+        assertEquals("该视频暂不能播放", MineFragmentTest.latestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        list.getChildAt(1).performClick();
+        assertEquals("2", shadowOf(screen).getNextStartedActivity().getStringExtra("mVideoId"));
+    }
+
+    @Test
+    public void historyShowsWatchedNewestFirstOrEmptyImage() throws Exception {
+        open("2", "浏览记录");
+        View empty = screen.findViewById(R.id.iv_indicator);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getChildCount());
+
+        synchronized (TestSupport.server()) {
+            for (int id : new int[]{4, 9}) {
+                ReplacementServer.History h = new ReplacementServer.History();
+                h.video = id;
+                user.history.add(0, h);
+            }
+        }
+        open("2", "浏览记录");
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("桌面理线技巧", text(list.getChildAt(0), R.id.tv_collection_history_title));
+        assertEquals("川西小环线自驾", text(list.getChildAt(1), R.id.tv_collection_history_title));
+        assertEquals(View.GONE, screen.findViewById(R.id.iv_indicator).getVisibility());
+    }
+
+    /** Starts the screen as the Mine tab's row does, with the mode in isHistory. */
+    private void open(String mode, String title) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class).putExtra("isHistory", mode);
+        screen = Robolectric.buildActivity(CollectionActivity.class, intent).setup().get();
+        list = screen.findViewById(R.id.rlv_collection);
+        assertEquals(title, ((TextView) screen.findViewById(R.id.tv_collection_button)).getText().toString());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
