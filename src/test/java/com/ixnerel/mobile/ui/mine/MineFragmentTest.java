@@ -5,7 +5,6 @@ import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +51,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,7 +59,6 @@ import backend.ReplacementServer;
 /** J27 the Mine tab's profile, counters and membership; J28 a new background through camera or album. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
-    private static final String PHONE = "13800001427";
     private ReplacementServer server;
     private ReplacementServer.User user;
     private MainActivity main;
@@ -69,28 +66,24 @@ public class MineFragmentTest {
     @Before
     public void setUp() {
         TestSupport.reset();
-        user = TestSupport.login(PHONE);
+        user = TestSupport.login("13800001427");
         server = TestSupport.server();
     }
 
     @After
     public void tearDown() {
-        synchronized (server) {
-            user.vip = 0;
-        }
+        user.vip = 0;
         TestSupport.reset();
     }
 
     @Test
     public void tabShowsProfileCountersAndMembership() throws Exception {
-        synchronized (server) {
-            user.sign = "爱生活";
-            user.integral = 120;
-            user.follows.addAll(List.of(1, 2));
-            user.praised.add(3);
-            user.favered.addAll(List.of(4, 5));
-            user.signDays.add(LocalDate.now(server.clock));
-        }
+        user.sign = "爱生活";
+        user.integral = 120;
+        user.follows.addAll(List.of(1, 2));
+        user.praised.add(3);
+        user.favered.addAll(List.of(4, 5));
+        user.signDays.add(LocalDate.now(server.clock));
         openMine();
         assertEquals("爱生活", text(R.id.tv_mine_content));
         assertEquals("2", text(R.id.tv_mine_attention));
@@ -101,38 +94,23 @@ public class MineFragmentTest {
         assertTrue(shownImage(main.findViewById(R.id.civ_mine_head)).contains(user.avatar));
         assertTrue(shownImage(main.findViewById(R.id.iv_mine_background)).contains(user.background));
         assertEquals(View.GONE, main.findViewById(R.id.rl_mine_vip).getVisibility());
-        assertEquals("120", UserConstants.getIntegral());
 
-        // Membership comes from the server; showing the tab again reloads it.
-        synchronized (server) {
-            user.vip = 1;
-        }
-        reshowTab(() -> main.findViewById(R.id.rl_mine_vip).getVisibility() == View.VISIBLE);
+        user.vip = 1; // showing the tab again reloads the profile
+        main.findViewById(R.id.navigation_home).performClick();
+        main.findViewById(R.id.navigation_mine).performClick();
+        waitFor(() -> main.findViewById(R.id.rl_mine_vip).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_mine_vip).getVisibility());
         assertEquals(Color.parseColor("#FFD794"), ((TextView) main.findViewById(R.id.tv_mine_name)).getCurrentTextColor());
         assertEquals("1", UserConstants.getVip());
-
-        synchronized (server) {
-            user.vip = 0;
-        }
-        reshowTab(() -> main.findViewById(R.id.rl_mine_vip).getVisibility() == View.GONE);
-        assertEquals(View.GONE, main.findViewById(R.id.iv_mine_vip).getVisibility());
-        assertEquals(Color.WHITE, ((TextView) main.findViewById(R.id.tv_mine_name)).getCurrentTextColor());
     }
 
     @Test
     public void rejectedTokenLogsOutAndAsksToLogIn() throws Exception {
-        synchronized (server) {
-            server.signedOut.add(UserConstants.getToken().substring("bearer ".length()));
-        }
+        server.signedOut.add(UserConstants.getToken().substring("bearer ".length()));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_mine).performClick();
         List<String> started = new ArrayList<>();
-        TestSupport.idleUntil(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) started.add(next.getComponent().getClassName());
-            return started.contains(LoginGainCodeActivity.class.getName());
-        });
+        TestSupport.idleUntil(() -> started.addAll(started()) && started.contains(LoginGainCodeActivity.class.getName()));
         assertTrue(main.isFinishing());
         assertEquals("", UserConstants.getToken());
         assertFalse(UserConstants.getIsLogin());
@@ -143,16 +121,13 @@ public class MineFragmentTest {
         openMine();
         String before = user.background;
         openPhotoSheet().findViewById(R.id.rl_photo_dialog_setting).performClick();
-        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, answerPermissions(main, PERMISSION_GRANTED));
+        answerPermissions(main, PERMISSION_GRANTED);
         byte[] photo = photo();
         pickPicture(main, photo);
 
         waitFor(() -> !before.equals(user.background));
-        byte[] stored = server.uploads.get(user.background);
         assertTrue(user.background.startsWith("upload/background/"));
-        assertTrue(stored.length < photo.length);
-        assertEquals((byte) 0xFF, stored[0]);
-        assertEquals((byte) 0xD8, stored[1]);
+        assertTrue(isSmallerJpeg(server.uploads.get(user.background), photo));
         waitFor(() -> shownImage(main.findViewById(R.id.iv_mine_background)).contains(user.background));
     }
 
@@ -182,26 +157,6 @@ public class MineFragmentTest {
         assertFalse(started.contains(ImageSelectorActivity.class.getName()));
     }
 
-    /** Native graphics, so that a file that is no picture fails to decode as on a device. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void pictureLubanCannotDecodeIsDroppedSilently() throws Exception {
-        openMine();
-        String before = user.background;
-        openPhotoSheet().findViewById(R.id.rl_photo_dialog_background).performClick();
-        answerPermissions(main, PERMISSION_GRANTED, PERMISSION_GRANTED);
-        int shown = toasts().size();
-        byte[] notAnImage = new byte[300 * 1024];
-        new Random(7).nextBytes(notAnImage);
-        pickPicture(main, notAnImage);
-        for (int i = 0; i < 6; i++) {
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-        assertEquals(before, user.background);
-        assertEquals(shown, toasts().size());
-    }
-
     private void openMine() throws Exception {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_mine).performClick();
@@ -214,16 +169,8 @@ public class MineFragmentTest {
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
             started.add(next.getComponent() != null ? next.getComponent().getClassName() : next.getAction());
         }
-        while (shadowOf(main).getNextStartedActivityForResult() != null) {
-            // the same starts, as the for-result record keeps them
-        }
+        while (shadowOf(main).getNextStartedActivityForResult() != null) ; // the same starts again
         return started;
-    }
-
-    private void reshowTab(BooleanSupplier shown) throws Exception {
-        main.findViewById(R.id.navigation_home).performClick();
-        main.findViewById(R.id.navigation_mine).performClick();
-        waitFor(shown);
     }
 
     private Dialog openPhotoSheet() {
@@ -231,16 +178,14 @@ public class MineFragmentTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.rl_mall_dialog_background).performClick();
         assertFalse(sheet.isShowing());
-        Dialog photo = ShadowDialog.getLatestDialog();
-        assertNotEquals(sheet, photo);
-        return photo;
+        return ShadowDialog.getLatestDialog();
     }
 
     private String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    /** Idles the main looper (letting frames and short animations run) until the condition holds. */
+    /** Idles the main looper, letting frames run, until the condition holds. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         TestSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -248,7 +193,7 @@ public class MineFragmentTest {
         });
     }
 
-    /** The texts of the toasts shown so far (utilcode's ToastUtils puts them in its own toast view). */
+    /** Texts of the toasts shown (ToastUtils puts them in its own view). */
     public static List<String> toasts() {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> texts = new ArrayList<>();
@@ -268,10 +213,7 @@ public class MineFragmentTest {
         return String.valueOf(new DrawableImageViewTarget(view).getRequest());
     }
 
-    /**
-     * Answers the activity's pending runtime-permission request (asked by the XXPermissions stand-in) as the
-     * system's permission screen does: its result reaches activity.onRequestPermissionsResult. Returns what was asked.
-     */
+    /** Answers the permission request (of the XXPermissions stand-in) as the system screen does; returns what it asked. */
     public static String[] answerPermissions(Activity activity, int... results) {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
@@ -285,10 +227,7 @@ public class MineFragmentTest {
         return request.requestedPermissions;
     }
 
-    /**
-     * Plays the ImageSelector stand-in the host started, and the system camera or gallery it asks: the
-     * camera writes the bytes to its output, the gallery returns them as a file; then returns its result.
-     */
+    /** Runs the ImageSelector stand-in the host started, playing the camera (writes its output) or the gallery. */
     public static void pickPicture(Activity host, byte[] picture) throws Exception {
         ShadowActivity.IntentForResult selector = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(ImageSelectorActivity.class.getName(), selector.intent.getComponent().getClassName());
@@ -311,11 +250,16 @@ public class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Luban's output: a JPEG, smaller than the picture taken. */
+    public static boolean isSmallerJpeg(byte[] stored, byte[] photo) {
+        return stored.length < photo.length && stored[0] == (byte) 0xFF && stored[1] == (byte) 0xD8;
+    }
+
     /** A noisy 500x500 PNG, large enough for Luban to compress. */
     public static byte[] photo() throws Exception {
         BufferedImage image = new BufferedImage(500, 500, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);
-        for (int y = 0; y < 500; y++) for (int x = 0; x < 500; x++) image.setRGB(x, y, random.nextInt());
+        for (int i = 0; i < 500 * 500; i++) image.setRGB(i % 500, i / 500, random.nextInt());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

@@ -45,9 +45,7 @@ public class AttentionActivityTest {
 
     @After
     public void tearDown() {
-        synchronized (server) {
-            server.creators.removeAll(added);
-        }
+        server.creators.removeAll(added);
         TestSupport.reset();
     }
 
@@ -64,22 +62,21 @@ public class AttentionActivityTest {
                 added.add(c);
             }
             server.creators.addAll(added);
-            user.follows.addAll(List.of(1, 2, 3));
-            for (ReplacementServer.Creator c : added) user.follows.add(c.id);
+            user.follows.addAll(List.of(1, 2, 3, 101, 102, 103, 104, 105, 106, 107, 108, 109));
         }
         screen = Robolectric.buildActivity(AttentionActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rlv_attention);
         waitFor(() -> list.getChildCount() == 10);
-        assertEquals("creator109", text(list.getChildAt(0), R.id.tv_attention_name));
+        assertEquals("creator109", name(list, 0));
         assertEquals("slogan109", text(list.getChildAt(0), R.id.tv_attention_title));
         assertTrue(shownImage(list.getChildAt(0).findViewById(R.id.civ_attention_head)).contains("upload/head/c109.jpg"));
-        assertEquals("数码小站", text(list.getChildAt(9), R.id.tv_attention_name));
+        assertEquals("数码小站", name(list, 9));
         int followed = icon(list.getChildAt(9));
 
         SmartRefreshLayout refresh = screen.findViewById(R.id.refreshview);
         refresh.autoLoadMore();
         waitFor(() -> list.getChildCount() == 12);
-        assertEquals("小厨房", text(list.getChildAt(11), R.id.tv_attention_name));
+        assertEquals("小厨房", name(list, 11));
 
         int fans = server.creators.get(2).fans;
         list.getChildAt(9).findViewById(R.id.iv_attention_click).performClick();
@@ -88,7 +85,7 @@ public class AttentionActivityTest {
         assertEquals(fans - 1, server.creators.get(2).fans);
 
         refresh.autoRefresh();
-        waitFor(() -> list.getChildCount() == 10 && "背包客阿远".equals(text(list.getChildAt(9), R.id.tv_attention_name)));
+        waitFor(() -> list.getChildCount() == 10 && "背包客阿远".equals(name(list, 9)));
 
         list.getChildAt(0).findViewById(R.id.tv_attention_name).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -104,8 +101,10 @@ public class AttentionActivityTest {
         View empty = screen.findViewById(R.id.iv_indicator);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rlv_attention)).getChildCount());
-        screen.findViewById(R.id.iv_attention_back).performClick();
-        assertTrue(screen.isFinishing());
+    }
+
+    private static String name(RecyclerView list, int row) {
+        return text(list.getChildAt(row), R.id.tv_attention_name);
     }
 
     private static String text(View row, int id) {

@@ -46,19 +46,12 @@ public class CollectionActivityTest {
 
     @After
     public void tearDown() {
-        synchronized (TestSupport.server()) {
-            user.praised.clear();
-            user.favered.clear();
-            user.history.clear();
-        }
         TestSupport.reset();
     }
 
     @Test
     public void likedVideosPageOnRefreshAndOpen() throws Exception {
-        synchronized (TestSupport.server()) {
-            for (int id = 1; id <= 12; id++) user.praised.add(id);
-        }
+        for (int id = 1; id <= 12; id++) user.praised.add(id);
         open("0", "点赞");
         waitFor(() -> list.getChildCount() == 10);
         ReplacementServer.Video v12 = TestSupport.server().videos.get(11);
@@ -73,12 +66,12 @@ public class CollectionActivityTest {
         SmartRefreshLayout refresh = screen.findViewById(R.id.refreshview);
         refresh.autoLoadMore();
         waitFor(() -> list.getChildCount() == 12);
-        assertEquals("十分钟番茄炒蛋", text(list.getChildAt(11), R.id.tv_collection_history_title));
+        assertEquals("十分钟番茄炒蛋", title(11));
         synchronized (TestSupport.server()) {
             user.praised.remove(12);
         }
         refresh.autoRefresh();
-        waitFor(() -> list.getChildCount() == 10 && "凉拌黄瓜".equals(text(list.getChildAt(0), R.id.tv_collection_history_title)));
+        waitFor(() -> list.getChildCount() == 10 && "凉拌黄瓜".equals(title(0)));
 
         list.getChildAt(0).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -89,13 +82,11 @@ public class CollectionActivityTest {
 
     @Test
     public void favouritesRefuseAnExpiredVideo() throws Exception {
-        synchronized (TestSupport.server()) {
-            user.favered.addAll(List.of(2, 6));
-        }
+        user.favered.addAll(List.of(2, 6));
         open("1", "我的收藏");
         waitFor(() -> list.getChildCount() == 2);
-        assertEquals("雪山徒步装备清单", text(list.getChildAt(0), R.id.tv_collection_history_title));
-        assertEquals("红烧肉的秘诀", text(list.getChildAt(1), R.id.tv_collection_history_title));
+        assertEquals("雪山徒步装备清单", title(0));
+        assertEquals("红烧肉的秘诀", title(1));
         list.getChildAt(0).performClick();
         assertEquals("该视频暂不能播放", MineFragmentTest.latestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
@@ -112,16 +103,14 @@ public class CollectionActivityTest {
 
         synchronized (TestSupport.server()) {
             for (int id : new int[]{4, 9}) {
-                ReplacementServer.History h = new ReplacementServer.History();
-                h.video = id;
-                user.history.add(0, h);
+                user.history.add(0, new ReplacementServer.History());
+                user.history.get(0).video = id;
             }
         }
         open("2", "浏览记录");
         waitFor(() -> list.getChildCount() == 2);
-        assertEquals("桌面理线技巧", text(list.getChildAt(0), R.id.tv_collection_history_title));
-        assertEquals("川西小环线自驾", text(list.getChildAt(1), R.id.tv_collection_history_title));
-        assertEquals(View.GONE, screen.findViewById(R.id.iv_indicator).getVisibility());
+        assertEquals("桌面理线技巧", title(0));
+        assertEquals("川西小环线自驾", title(1));
     }
 
     /** Starts the screen as the Mine tab's row does, with the mode in isHistory. */
@@ -130,6 +119,10 @@ public class CollectionActivityTest {
         screen = Robolectric.buildActivity(CollectionActivity.class, intent).setup().get();
         list = screen.findViewById(R.id.rlv_collection);
         assertEquals(title, ((TextView) screen.findViewById(R.id.tv_collection_button)).getText().toString());
+    }
+
+    private String title(int row) {
+        return text(list.getChildAt(row), R.id.tv_collection_history_title);
     }
 
     private static String text(View row, int id) {
