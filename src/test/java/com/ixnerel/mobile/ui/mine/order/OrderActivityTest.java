@@ -1,5 +1,6 @@
 package com.ixnerel.mobile.ui.mine.order;
 
+import static com.ixnerel.mobile.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,7 +105,8 @@ public class OrderActivityTest {
         TestSupport.idleUntil(() -> !refresh.isLoading());
         assertEquals(12, rows(all));
         assertEquals(View.GONE, all.findViewById(R.id.iv_indicator).getVisibility());
-        refresh.autoRefresh();
+        settle();
+        assertTrue(refresh.autoRefresh());
         TestSupport.idleUntil(() -> rows(all) == 10);
         settle();
 
@@ -133,9 +134,5 @@ public class OrderActivityTest {
         View row = ((RecyclerView) page.findViewById(R.id.rlv_order_page)).getLayoutManager().findViewByPosition(0);
         assertNotNull(row);
         return row;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
