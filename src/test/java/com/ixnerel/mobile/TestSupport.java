@@ -1,8 +1,16 @@
 package com.ixnerel.mobile;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ixnerel.mobile.app.App;
@@ -10,18 +18,23 @@ import com.ixnerel.mobile.constants.UserConstants;
 import com.ixnerel.mobile.ui.WelcomeActivity;
 import com.ixnerel.mobile.utils.MD5Util;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
 /**
  * Shared by the tests and the start command: one replacement server per JVM, waiting on the main
  * looper, and the device states a test starts from (fresh, agreed, logged in).
+ * Tests keep the default sandbox configuration; another (e.g. graphicsMode NATIVE) reloads it and starts a second server.
  */
 public final class TestSupport {
     private static ReplacementServer server;
@@ -86,5 +99,57 @@ public final class TestSupport {
         UserConstants.setConsume(String.valueOf(u.consume));
         UserConstants.setIsLogin(true);
         return u;
+    }
+
+    /** The latest toast's text (utilcode's ToastUtils puts it in its own view's android:id/message), or null. */
+    public static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
+        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Whether any toast shown since the last ShadowToast.reset() had the text. */
+    public static boolean toasted(String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.showedCustomToast(text, android.R.id.message) || ShadowToast.showedToast(text);
+    }
+
+    /** Answers the last runtime permission request through the system result path; returns what it asked. */
+    public static String[] answerPermissions(Activity activity, int... results) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        Intent screen = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", screen.getAction());
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
+                Activity.RESULT_OK, answer);
+        shadowOf(Looper.getMainLooper()).idle();
+        return request.requestedPermissions;
+    }
+
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The drawable resource the ImageView shows. */
+    public static int icon(Activity a, int id) {
+        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** The views of the type in the tree, the root included, in tree order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(views(group.getChildAt(i), type));
+        }
+        return out;
     }
 }

@@ -1,14 +1,10 @@
 package com.ixnerel.mobile.http;
 
+import static com.ixnerel.mobile.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ixnerel.mobile.TestSupport;
 import com.ixnerel.mobile.constants.ApiService;
@@ -33,7 +29,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 import rxhttp.RxHttp;
@@ -121,13 +116,5 @@ public class ResponseParserTest {
         return new okhttp3.Response.Builder().request(new Request.Builder().url(ApiService.uriCheck("/user/info")).build())
                 .protocol(Protocol.HTTP_1_1).code(200).message("OK")
                 .body(ResponseBody.create(body, MediaType.get("application/json"))).build();
-    }
-
-    /** utilcode's ToastUtils puts the text into its own view on the Toast. */
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -1,8 +1,8 @@
 package com.ixnerel.mobile.ui;
 
+import static com.ixnerel.mobile.TestSupport.toast;
 import static com.ixnerel.mobile.ui.home.HomeFragmentTest.banner;
 import static com.ixnerel.mobile.ui.home.HomeFragmentTest.tapBanner;
-import static com.ixnerel.mobile.ui.home.HomeFragmentTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.ixnerel.mobile.ui.find;
 
+import static com.ixnerel.mobile.TestSupport.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -93,11 +93,6 @@ public class FindRecommendFragmentTest {
         synchronized (server) {
             return read.get();
         }
-    }
-
-    private static boolean toasted(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.showedCustomToast(text, android.R.id.message) || ShadowToast.showedToast(text);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ixnerel.mobile.ui.home;
 
+import static com.ixnerel.mobile.TestSupport.text;
+import static com.ixnerel.mobile.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,8 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -94,14 +94,6 @@ public class HomeFragmentTest {
         TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None && list.getAdapter().getItemCount() == rows);
     }
 
-    /** The latest toast's text; utilcode's ToastUtils puts it in its own view's message text. */
-    public static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static List<Dialog> versionDialogs() {
         List<Dialog> found = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.tv_version_code) != null) found.add(d);
@@ -112,10 +104,6 @@ public class HomeFragmentTest {
         grid.scrollToPosition(position);
         TestSupport.idleUntil(() -> grid.findViewHolderForAdapterPosition(position) != null);
         return grid.findViewHolderForAdapterPosition(position);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test

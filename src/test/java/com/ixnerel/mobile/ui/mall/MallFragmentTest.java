@@ -1,12 +1,12 @@
 package com.ixnerel.mobile.ui.mall;
 
+import static com.ixnerel.mobile.TestSupport.text;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
@@ -77,15 +76,6 @@ public class MallFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static String text(View item, int id) {
-        return ((TextView) item.findViewById(id)).getText().toString();
-    }
-
-    /** utilcode's ToastUtils shows its text in the toast's own message view. */
-    public static boolean toasted(String text) {
-        return ShadowToast.showedCustomToast(text, android.R.id.message) || ShadowToast.showedToast(text);
     }
 
     public static Intent opens(Intent started, Class<?> screen) {

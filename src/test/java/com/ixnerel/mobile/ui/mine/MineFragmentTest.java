@@ -2,6 +2,9 @@ package com.ixnerel.mobile.ui.mine;
 
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+import static com.ixnerel.mobile.TestSupport.answerPermissions;
+import static com.ixnerel.mobile.TestSupport.toast;
+import static com.ixnerel.mobile.TestSupport.toasted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +23,6 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.donkingliang.imageselector.utils.ImageSelectorActivity;
@@ -50,7 +52,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -137,21 +138,21 @@ public class MineFragmentTest {
         shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
         openPhotoSheet().findViewById(R.id.rl_photo_dialog_setting).performClick();
         answerPermissions(main, PERMISSION_DENIED);
-        assertEquals("获取摄像头权限失败", latestToast());
+        assertEquals("获取摄像头权限失败", toast());
         assertEquals(List.of(), started());
 
         shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, false);
         openPhotoSheet().findViewById(R.id.rl_photo_dialog_setting).performClick();
         answerPermissions(main, PERMISSION_DENIED);
-        assertEquals("被永久拒绝授权，请手动授予摄像头权限", latestToast());
+        assertEquals("被永久拒绝授权，请手动授予摄像头权限", toast());
         assertTrue(started().contains(Settings.ACTION_APPLICATION_DETAILS_SETTINGS));
 
         // The album needs both storage permissions: one of two opens no album.
         openPhotoSheet().findViewById(R.id.rl_photo_dialog_background).performClick();
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                 answerPermissions(main, PERMISSION_GRANTED, PERMISSION_DENIED));
-        assertTrue(toasts().contains("获取部分权限成功，但部分权限未正常授予"));
-        assertEquals("被永久拒绝授权，请手动授予存储权限", latestToast());
+        assertTrue(toasted("获取部分权限成功，但部分权限未正常授予"));
+        assertEquals("被永久拒绝授权，请手动授予存储权限", toast());
         List<String> started = started();
         assertTrue(started.contains(Settings.ACTION_APPLICATION_DETAILS_SETTINGS));
         assertFalse(started.contains(ImageSelectorActivity.class.getName()));
@@ -193,38 +194,9 @@ public class MineFragmentTest {
         });
     }
 
-    /** Texts of the toasts shown (ToastUtils puts them in its own view). */
-    public static List<String> toasts() {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> texts = new ArrayList<>();
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            texts.add(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
-        }
-        return texts;
-    }
-
-    public static String latestToast() {
-        List<String> texts = toasts();
-        return texts.isEmpty() ? null : texts.get(texts.size() - 1);
-    }
-
     /** The address Glide was asked to show in the view. */
     public static String shownImage(ImageView view) {
         return String.valueOf(new DrawableImageViewTarget(view).getRequest());
-    }
-
-    /** Answers the permission request (of the XXPermissions stand-in) as the system screen does; returns what it asked. */
-    public static String[] answerPermissions(Activity activity, int... results) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        Intent screen = shadowOf(activity).getNextStartedActivity();
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", screen.getAction());
-        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode,
-                Activity.RESULT_OK, answer);
-        shadowOf(Looper.getMainLooper()).idle();
-        return request.requestedPermissions;
     }
 
     /** Runs the ImageSelector stand-in the host started, playing the camera (writes its output) or the gallery. */

@@ -1,13 +1,12 @@
 package com.ixnerel.mobile.ui.mine;
 
+import static com.ixnerel.mobile.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.ixnerel.mobile.R;
@@ -33,15 +32,6 @@ public class PrivacyPolicyActivityTest {
         TestSupport.reset();
     }
 
-    private static WebView webView(View v) {
-        if (v instanceof WebView) return (WebView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webView(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
-    }
-
     @Test
     public void digitalCollectionOpensItsPage() throws Exception {
         TestSupport.login("13916000046");
@@ -58,7 +48,7 @@ public class PrivacyPolicyActivityTest {
         assertEquals("https://h5.mall.example/", next.getStringExtra("toLink"));
 
         PrivacyPolicyActivity page = Robolectric.buildActivity(PrivacyPolicyActivity.class, next).setup().get();
-        WebView web = webView(page.findViewById(R.id.wv_privacy));
+        WebView web = views(page.findViewById(R.id.wv_privacy), WebView.class).get(0);
         assertEquals("https://h5.mall.example/", shadowOf(web).getLastLoadedUrl());
         page.findViewById(R.id.iv_privacy_back).performClick();
         assertTrue(page.isFinishing());

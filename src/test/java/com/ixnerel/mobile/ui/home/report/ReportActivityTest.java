@@ -1,5 +1,6 @@
 package com.ixnerel.mobile.ui.home.report;
 
+import static com.ixnerel.mobile.TestSupport.toasted;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,8 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import backend.ReplacementServer;
 
@@ -83,11 +82,6 @@ public class ReportActivityTest {
         synchronized (server) {
             return server.reports.size();
         }
-    }
-
-    private static boolean toasted(String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.showedCustomToast(text, android.R.id.message) || ShadowToast.showedToast(text);
     }
 
     @Test
@@ -193,18 +187,12 @@ public class ReportActivityTest {
     /** Taps "+" and answers the system permission request: camera result, then storage results. */
     private static void answerPermissions(ReportActivity a, int camera, int storage) {
         tapTile(a, 0);
-        ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
-        int[] results = new int[req.requestedPermissions.length];
+        String[] asked = shadowOf(a).getLastRequestedPermission().requestedPermissions;
+        int[] results = new int[asked.length];
         for (int i = 0; i < results.length; i++) {
-            results[i] = req.requestedPermissions[i].equals(Manifest.permission.CAMERA) ? camera : storage;
-            if (results[i] == PackageManager.PERMISSION_GRANTED) shadowOf(a.getApplication()).grantPermissions(req.requestedPermissions[i]);
+            results[i] = asked[i].equals(Manifest.permission.CAMERA) ? camera : storage;
+            if (results[i] == PackageManager.PERMISSION_GRANTED) shadowOf(a.getApplication()).grantPermissions(asked[i]);
         }
-        // As the system answers: through the activity's own dispatch, which ends the pending request.
-        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", req.requestedPermissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-        ReflectionHelpers.callInstanceMethod(Activity.class, a, "dispatchRequestPermissionsResult",
-                ReflectionHelpers.ClassParameter.from(int.class, req.requestCode),
-                ReflectionHelpers.ClassParameter.from(Intent.class, answer));
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.answerPermissions(a, results);
     }
 }

@@ -1,18 +1,17 @@
 package com.ixnerel.mobile.ui.home.search;
 
+import static com.ixnerel.mobile.TestSupport.text;
+import static com.ixnerel.mobile.TestSupport.toast;
 import static com.ixnerel.mobile.ui.home.HomeFragmentTest.pull;
-import static com.ixnerel.mobile.ui.home.HomeFragmentTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +23,6 @@ import com.ixnerel.mobile.ui.home.video.VideoDetailActivity;
 import com.ixnerel.mobile.ui.room.DBInstance;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,10 +78,6 @@ public class SearchActivityTest {
         list.scrollToPosition(position);
         TestSupport.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private static List<String> history() {

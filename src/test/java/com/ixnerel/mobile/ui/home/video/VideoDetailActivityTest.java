@@ -1,5 +1,10 @@
 package com.ixnerel.mobile.ui.home.video;
 
+import static com.ixnerel.mobile.TestSupport.answerPermissions;
+import static com.ixnerel.mobile.TestSupport.icon;
+import static com.ixnerel.mobile.TestSupport.text;
+import static com.ixnerel.mobile.TestSupport.toast;
+import static com.ixnerel.mobile.TestSupport.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,9 +22,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,12 +49,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -279,19 +280,18 @@ public class VideoDetailActivityTest {
         shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(READ, true);
         a.findViewById(R.id.rl_video_details_download).performClick();
         assertEquals(List.of(WRITE, READ), List.of(shadowOf(a).getLastRequestedPermission().requestedPermissions));
-        answer(a, DENIED, DENIED);
+        answerPermissions(a, DENIED, DENIED);
         assertEquals("获取存储权限失败", toast());
 
         a.findViewById(R.id.rl_video_details_download).performClick();
-        answer(a, GRANTED, DENIED);
-        assertTrue(shadowOf(a.getApplication()).getShownToasts().stream()
-                .anyMatch(t -> toastText(t).equals("获取部分权限成功，但部分权限未正常授予")));
+        answerPermissions(a, GRANTED, DENIED);
+        assertTrue(toasted("获取部分权限成功，但部分权限未正常授予"));
         assertEquals(View.GONE, a.findViewById(R.id.rl_video_details_download_progress).getVisibility());
 
         shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(WRITE, false);
         shadowOf(a.getPackageManager()).setShouldShowRequestPermissionRationale(READ, false);
         a.findViewById(R.id.rl_video_details_download).performClick();
-        answer(a, DENIED, DENIED);
+        answerPermissions(a, DENIED, DENIED);
         assertEquals("被永久拒绝授权，请手动授予存储权限", toast());
         Intent settings = shadowOf(a).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
@@ -305,7 +305,7 @@ public class VideoDetailActivityTest {
         ReplacementServer.Video v = server.videos.get(7);
         VideoDetailActivity a = open(v.id);
         a.findViewById(R.id.rl_video_details_download).performClick();
-        answer(a, GRANTED, GRANTED);
+        answerPermissions(a, GRANTED, GRANTED);
         TestSupport.idleUntil(() -> "下载完成".equals(toast()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_video_details_download).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rl_video_details_download_progress).getVisibility());
@@ -325,7 +325,7 @@ public class VideoDetailActivityTest {
         try {
             VideoDetailActivity broken = open(v.id);
             broken.findViewById(R.id.rl_video_details_download).performClick();
-            answer(broken, GRANTED, GRANTED);
+            answerPermissions(broken, GRANTED, GRANTED);
             TestSupport.idleUntil(() -> "下载失败".equals(toast()));
         } finally {
             v.url = url;
@@ -335,18 +335,6 @@ public class VideoDetailActivityTest {
     private static void makeVip(ReplacementServer.User user) {
         user.vip = 1;
         UserConstants.setVip(String.valueOf(user.vip));
-    }
-
-    /** The user's answer in the system permission dialog the XXPermissions stand-in opened, delivered as the system does. */
-    private static void answer(VideoDetailActivity a, int... results) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent request = shadowOf(a).getNextStartedActivityForResult().intent;
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, request.getAction());
-        Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES,
-                        request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES))
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
-        shadowOf(a).receiveResult(request, Activity.RESULT_OK, data);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Dialog shareSheet() {
@@ -382,24 +370,5 @@ public class VideoDetailActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(VideoView.STATE_PLAYING, player.getCurrentPlayState());
-    }
-
-    /** utilcode's ToastUtils shows its own layout; the text is in its android:id/message. */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : toastText(t);
-    }
-
-    static String toastText(Toast t) {
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static int icon(Activity a, int id) {
-        return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 }

@@ -1,7 +1,7 @@
 package com.ixnerel.mobile.ui.mall.classification;
 
+import static com.ixnerel.mobile.TestSupport.text;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.item;
-import static com.ixnerel.mobile.ui.mall.MallFragmentTest.text;
 import static org.junit.Assert.*;
 
 import android.content.Intent;

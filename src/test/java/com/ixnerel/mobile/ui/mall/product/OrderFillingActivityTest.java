@@ -1,10 +1,10 @@
 package com.ixnerel.mobile.ui.mall.product;
 
+import static com.ixnerel.mobile.TestSupport.text;
+import static com.ixnerel.mobile.TestSupport.toasted;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.item;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.opens;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.sync;
-import static com.ixnerel.mobile.ui.mall.MallFragmentTest.text;
-import static com.ixnerel.mobile.ui.mall.MallFragmentTest.toasted;
 import static com.ixnerel.mobile.ui.mall.product.ProductDetailsActivityTest.goodsOfType;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,7 +1,7 @@
 package com.ixnerel.mobile.ui.mall.product;
 
+import static com.ixnerel.mobile.TestSupport.toasted;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.opens;
-import static com.ixnerel.mobile.ui.mall.MallFragmentTest.toasted;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,6 @@ import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
 import com.ixnerel.mobile.app.App;
 import com.ixnerel.mobile.entity.ShoppingBean;
-import com.ixnerel.mobile.ui.mall.MallFragmentTest;
 import com.ixnerel.mobile.ui.login.LoginGainCodeActivity;
 import com.tencent.smtt.sdk.WebView;
 
@@ -51,7 +50,7 @@ public class ProductDetailsActivityTest {
     }
 
     private String text(int id) {
-        return MallFragmentTest.text(activity.getWindow().getDecorView(), id);
+        return TestSupport.text(activity.getWindow().getDecorView(), id);
     }
 
     @Test

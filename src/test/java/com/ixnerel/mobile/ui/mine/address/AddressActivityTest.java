@@ -1,5 +1,6 @@
 package com.ixnerel.mobile.ui.mine.address;
 
+import static com.ixnerel.mobile.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -76,10 +77,6 @@ public class AddressActivityTest {
 
     private static View row(AddressActivity a, int position) {
         return list(a).getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,19 +1,19 @@
 package com.ixnerel.mobile.ui.mine.address;
 
+import static com.ixnerel.mobile.TestSupport.text;
+import static com.ixnerel.mobile.TestSupport.toast;
+import static com.ixnerel.mobile.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.ixnerel.mobile.ui.mine.order.OrderDetailsActivityTest.toast;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,17 +67,11 @@ public class NewAddressActivityTest {
         return toast();
     }
 
-    private static void wheels(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) out.add((NumberPicker) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
-    }
-
     /** Turns the picker's wheels to these positions, as a user's scroll does, and taps 确定. */
     private static void pick(int... positions) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(dialog.getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = views(dialog.getWindow().getDecorView(), NumberPicker.class);
         for (int i = 0; i < positions.length; i++) {
             NumberPicker wheel = wheels.get(i);
             int old = wheel.getValue();
@@ -89,10 +83,6 @@ public class NewAddressActivityTest {
         dialog.getWindow().getDecorView().findViewsWithText(submit, "确定", View.FIND_VIEWS_WITH_TEXT);
         submit.get(0).performClick();
         assertFalse(dialog.isShowing());
-    }
-
-    private static String text(NewAddressActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

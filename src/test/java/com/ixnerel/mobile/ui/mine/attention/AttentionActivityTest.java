@@ -1,5 +1,6 @@
 package com.ixnerel.mobile.ui.mine.attention;
 
+import static com.ixnerel.mobile.TestSupport.text;
 import static com.ixnerel.mobile.ui.mine.MineFragmentTest.shownImage;
 import static com.ixnerel.mobile.ui.mine.MineFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,10 +105,6 @@ public class AttentionActivityTest {
 
     private static String name(RecyclerView list, int row) {
         return text(list.getChildAt(row), R.id.tv_attention_name);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static int icon(View row) {

@@ -1,5 +1,6 @@
 package com.ixnerel.mobile.ui.mine.collection;
 
+import static com.ixnerel.mobile.TestSupport.text;
 import static com.ixnerel.mobile.ui.mine.MineFragmentTest.shownImage;
 import static com.ixnerel.mobile.ui.mine.MineFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import com.ixnerel.mobile.ui.mine.MineFragmentTest;
 
 import backend.ReplacementServer;
 
@@ -88,7 +88,7 @@ public class CollectionActivityTest {
         assertEquals("雪山徒步装备清单", title(0));
         assertEquals("红烧肉的秘诀", title(1));
         list.getChildAt(0).performClick();
-        assertEquals("该视频暂不能播放", MineFragmentTest.latestToast());
+        assertEquals("该视频暂不能播放", TestSupport.toast());
         assertNull(shadowOf(screen).getNextStartedActivity());
         list.getChildAt(1).performClick();
         assertEquals("2", shadowOf(screen).getNextStartedActivity().getStringExtra("mVideoId"));
@@ -123,9 +123,5 @@ public class CollectionActivityTest {
 
     private String title(int row) {
         return text(list.getChildAt(row), R.id.tv_collection_history_title);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

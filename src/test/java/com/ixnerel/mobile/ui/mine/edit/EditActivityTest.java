@@ -1,7 +1,7 @@
 package com.ixnerel.mobile.ui.mine.edit;
 
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
-import static com.ixnerel.mobile.ui.mine.MineFragmentTest.answerPermissions;
+import static com.ixnerel.mobile.TestSupport.answerPermissions;
 import static com.ixnerel.mobile.ui.mine.MineFragmentTest.pickPicture;
 import static com.ixnerel.mobile.ui.mine.MineFragmentTest.shownImage;
 import static com.ixnerel.mobile.ui.mine.MineFragmentTest.waitFor;

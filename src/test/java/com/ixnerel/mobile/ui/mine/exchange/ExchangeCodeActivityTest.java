@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
@@ -36,14 +34,7 @@ public class ExchangeCodeActivityTest {
     }
 
     private static void toast(String text) throws InterruptedException {
-        TestSupport.idleUntil(() -> text.equals(toast()));
-    }
-
-    /** utilcode's ToastUtils puts the text into its own view on the Toast. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+        TestSupport.idleUntil(() -> text.equals(TestSupport.toast()));
     }
 
     @Test

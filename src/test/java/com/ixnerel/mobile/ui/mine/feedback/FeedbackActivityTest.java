@@ -1,12 +1,11 @@
 package com.ixnerel.mobile.ui.mine.feedback;
 
+import static com.ixnerel.mobile.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
@@ -35,13 +33,6 @@ public class FeedbackActivityTest {
         ((EditText) a.findViewById(R.id.et_feedback_problem)).setText(content);
         ((EditText) a.findViewById(R.id.et_feedback_phone)).setText(phone);
         a.findViewById(R.id.tv_feedback_apply).performClick();
-    }
-
-    /** utilcode's ToastUtils puts the text into its own view on the Toast. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ixnerel.mobile.ui.mine.order;
 
+import static com.ixnerel.mobile.TestSupport.text;
+import static com.ixnerel.mobile.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +10,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
@@ -52,17 +51,6 @@ public class OrderDetailsActivityTest {
                 new Intent().putExtra("orderId", o.id + "")).setup().get();
         TestSupport.idleUntil(() -> !text(a, R.id.tv_order_code).isEmpty());
         return a;
-    }
-
-    /** The latest toast's text; utilcode's ToastUtils puts it in its own view's android:id/message. */
-    public static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return ShadowToast.getTextOfLatestToast();
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static String text(OrderDetailsActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static List<String> texts(OrderDetailsActivity a, int... ids) {

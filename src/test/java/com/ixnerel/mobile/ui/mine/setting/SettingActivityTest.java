@@ -1,5 +1,6 @@
 package com.ixnerel.mobile.ui.mine.setting;
 
+import static com.ixnerel.mobile.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ixnerel.mobile.R;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
@@ -51,13 +49,6 @@ public class SettingActivityTest {
         assertEquals("", UserConstants.getToken());
         assertFalse(UserConstants.getIsLogin());
         assertEquals("", SPUtils.getInstance().getString("mobile"));
-    }
-
-    /** utilcode's ToastUtils puts the text into its own view on the Toast. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.ixnerel.mobile.ui.mine.task;
 
+import static com.ixnerel.mobile.TestSupport.text;
+import static com.ixnerel.mobile.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
@@ -60,10 +60,6 @@ public class TaskIntegralActivityTest {
         return grid.getLayoutManager().findViewByPosition(day - 1);
     }
 
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     private static View page(TaskIntegralActivity a, int i) throws InterruptedException {
         settle(() -> a.getSupportFragmentManager().findFragmentByTag("f" + i) != null
                 && a.getSupportFragmentManager().findFragmentByTag("f" + i).getView() != null);
@@ -74,13 +70,6 @@ public class TaskIntegralActivityTest {
         TaskIntegralActivity a = Robolectric.buildActivity(TaskIntegralActivity.class).setup().get();
         settle(() -> cell(a, 7) != null && ((TabLayout) a.findViewById(R.id.tab_layout)).getTabCount() == 2);
         return a;
-    }
-
-    /** utilcode's ToastUtils puts the text into its own view on the Toast. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null || t.getView() == null) return String.valueOf(ShadowToast.getTextOfLatestToast());
-        return ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.ixnerel.mobile.ui.mine.task.details;
 
+import static com.ixnerel.mobile.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -82,12 +82,6 @@ public class IntegralDetailActivityTest {
         return ((RecyclerView) page.findViewById(R.id.rlv_integral_page)).getAdapter().getItemCount();
     }
 
-    private static List<View> all(View v, Class<?> type, List<View> out) {
-        if (type.isInstance(v)) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) all(((ViewGroup) v).getChildAt(i), type, out);
-        return out;
-    }
-
     @Test
     public void historyByTypeAndMonth() throws Exception {
         ReplacementServer server = TestSupport.server();
@@ -136,11 +130,11 @@ public class IntegralDetailActivityTest {
         // The month picker: roll the month wheel back one month and confirm.
         month.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<View> wheels = all(picker.getWindow().getDecorView(), NumberPicker.class, new ArrayList<>());
-        ((NumberPicker) wheels.get(0)).setValue(last.getYear());
-        ((NumberPicker) wheels.get(1)).setValue(last.getMonthValue());
-        for (View t : all(picker.getWindow().getDecorView(), TextView.class, new ArrayList<>())) {
-            if ("确定".equals(((TextView) t).getText().toString())) t.performClick();
+        List<NumberPicker> wheels = views(picker.getWindow().getDecorView(), NumberPicker.class);
+        wheels.get(0).setValue(last.getYear());
+        wheels.get(1).setValue(last.getMonthValue());
+        for (TextView t : views(picker.getWindow().getDecorView(), TextView.class)) {
+            if ("确定".equals(t.getText().toString())) t.performClick();
         }
         assertEquals(last.format(DateTimeFormatter.ofPattern("yyyy年MM月")), month.getText().toString());
         settle(() -> count(all) == 1 && count(gains) == 1
