@@ -105,6 +105,23 @@ public class ReplacementServer {
         public String number, price, phone, create_time, express_name = "", express_num = "";
         public String goods_name, goods_cover, goods_intro, goods_spec, goods_price, goods_brand, goods_info, goods_link;
         public String address, address_name, address_phone;
+
+        /** An order of these goods at their price, with the goods' details copied in. */
+        public static Order of(Goods g) {
+            Order o = new Order();
+            o.price = o.goods_price = String.valueOf(g.price);
+            o.goods_id = g.id;
+            o.goods_type = g.type;
+            o.goods_category = g.category;
+            o.goods_name = g.name;
+            o.goods_cover = g.cover;
+            o.goods_intro = g.intro;
+            o.goods_spec = g.spec;
+            o.goods_brand = g.brand;
+            o.goods_info = g.info;
+            o.goods_link = g.link;
+            return o;
+        }
     }
 
     public static class LogEntry {
@@ -679,23 +696,12 @@ public class ReplacementServer {
         g.stock--;
         g.sale++;
         log(u, 4, 2, g.price);
-        Order o = new Order();
+        Order o = Order.of(g);
         o.id = nextId++;
         o.status = 3;
         o.create_time = now();
         o.number = LocalDateTime.now(clock).format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + o.id;
-        o.price = o.goods_price = String.valueOf(g.price);
         o.phone = phone.isEmpty() ? a.phone : phone;
-        o.goods_id = g.id;
-        o.goods_type = g.type;
-        o.goods_category = g.category;
-        o.goods_name = g.name;
-        o.goods_cover = g.cover;
-        o.goods_intro = g.intro;
-        o.goods_spec = g.spec;
-        o.goods_brand = g.brand;
-        o.goods_info = g.info;
-        o.goods_link = g.link;
         o.address = a.province_name + a.city_name + a.county_name + a.content;
         o.address_name = a.name;
         o.address_phone = a.phone;

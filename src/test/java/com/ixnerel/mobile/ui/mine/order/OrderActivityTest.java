@@ -45,19 +45,12 @@ public class OrderActivityTest {
     /** An order as the server keeps one placed for these goods, with the given status. */
     static ReplacementServer.Order order(ReplacementServer.User u, int id, int status, int goodsId) {
         ReplacementServer.Goods g = TestSupport.server().goods.stream().filter(x -> x.id == goodsId).findFirst().get();
-        ReplacementServer.Order o = new ReplacementServer.Order();
+        ReplacementServer.Order o = ReplacementServer.Order.of(g);
         o.id = id;
         o.status = status;
         o.number = "2026120110000" + id;
         o.create_time = "2026-12-01 10:00:00";
-        o.price = o.goods_price = String.valueOf(g.price);
         o.phone = u.mobile;
-        o.goods_id = g.id;
-        o.goods_type = g.type;
-        o.goods_name = g.name;
-        o.goods_cover = g.cover;
-        o.goods_intro = g.intro;
-        o.goods_spec = g.spec;
         u.orders.add(o);
         return o;
     }
