@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ixnerel.mobile.R;
@@ -95,7 +97,9 @@ public class SettingActivityTest {
         Intent next = shadowOf(s).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), next.getComponent().getClassName());
         AboutActivity a = Robolectric.buildActivity(AboutActivity.class, next).setup().get();
-        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_about_logo).getVisibility());
+        ViewGroup logo = a.findViewById(R.id.rl_about_logo);
+        assertEquals(View.VISIBLE, logo.getVisibility());
+        assertEquals("版本 2.1.3", ((TextView) logo.getChildAt(2)).getText().toString());
         a.findViewById(R.id.iv_about_back).performClick();
         assertTrue(a.isFinishing());
     }
