@@ -21,6 +21,8 @@ public class ExchangeCodeActivity extends BindingActivity<ActivityExchangeCodeBi
         });//设置loading加载框打开关闭
 
         viewModel.mExchangeCode.observe(this, baseBean -> {
+            ToastUtils.showShort("兑换成功");
+            finish();
         });
     }
 

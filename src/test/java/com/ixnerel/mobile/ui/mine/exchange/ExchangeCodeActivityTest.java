@@ -2,6 +2,7 @@ package com.ixnerel.mobile.ui.mine.exchange;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -14,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
@@ -49,7 +49,6 @@ public class ExchangeCodeActivityTest {
         redeem(a, "");
         toast("请输入兑换码");
         assertFalse(server.redeemed.containsValue(u.mobile));
-        int toasts = ShadowToast.shownToastCount();
 
         redeem(a, "SPRING50");
         TestSupport.idleUntil(() -> u.integral == 50);
@@ -57,8 +56,8 @@ public class ExchangeCodeActivityTest {
         assertEquals(1, u.log.size());
         assertEquals("50", u.log.get(0).score);
         assertEquals(1, u.log.get(0).offect);
-        // Success shows nothing.
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        toast("兑换成功");
+        assertTrue(a.isFinishing());
 
         redeem(a, "SPRING50");
         toast("This code has already been used");
