@@ -134,7 +134,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // 设置首页布局的高度
                 ViewGroup.LayoutParams params = viewHolder.mYlCivItemVideo.getLayoutParams();
                 // Wide rows use a taller ratio: 1080 gives (1080 - 24) / 1.77 ≈ 596.6, which
-                // becomes 596. These rows show the duration as a raw number.
+                // becomes 596.
                 params.height = (int) ((UIUtil.getScreenWidth(context) - 24) / 1.77);
                 viewHolder.mYlCivItemVideo.setLayoutParams(params);
                 //加载视频封面
@@ -150,7 +150,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 //视频点赞的数量
                 viewHolder.mTvItemHomeLikeNum.setText(mDatas.get(position).getFavers() + "");
                 //视频播放的时间
-                viewHolder.mTvItemHomeTime.setText(mDatas.get(position).getDuration() + "");
+                viewHolder.mTvItemHomeTime.setText(DateUtil.dateStr22(String.valueOf(mDatas.get(position).getDuration())));
                 //加载视频的分类
                 viewHolder.mTvItemHomeIndex.setText(mDatas.get(position).getCategory() + "");
                 //设置点击

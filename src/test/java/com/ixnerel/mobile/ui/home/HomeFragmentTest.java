@@ -124,6 +124,7 @@ public class HomeFragmentTest {
         assertEquals("03:05", text(c0, R.id.tv_item_video_time));
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager())
                 .getSpanSizeLookup().getSpanSize(6));
+        assertEquals("12:00", text(card(grid, 6).itemView, R.id.tv_item_video_time));
 
         pull(refresh, grid, false, 12);
         pull(refresh, grid, false, 12);
