@@ -121,6 +121,12 @@ public class IntegralDetailActivity extends BindingActivity<ActivityIntegralDeta
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().removeStickyEvent(MonthBean.class);
+    }
+
+    @Override
     protected void onClick(View view) {
         int id = view.getId();
         if (id == R.id.iv_integral_details_back) {

@@ -129,7 +129,7 @@ public class IntegralDetailsFragment extends BindingFragment<FragmentIntegralIte
 
         }
         // Must be matched by unregister in onDestroy. EventBus throws if the same object registers
-        // twice. Being sticky, a month picked earlier is delivered at once.
+        // twice. Being sticky, a month picked earlier on this screen is delivered at once.
         EventBus.getDefault().register(this);
         // Title to request type: "增加" is "1", "兑换" is "2", anything else is "0".
         if (mName.equals("增加")){

@@ -143,5 +143,8 @@ public class IntegralDetailActivityTest {
         assertEquals("+50", rows(gains, R.id.tv_integral_details_add).get(0));
         assertEquals(View.GONE, exchanges.findViewById(R.id.rlv_integral_page).getVisibility());
         c.pause().stop().destroy();
+        // The next visit shows this month again.
+        View again = page(Robolectric.buildActivity(IntegralDetailActivity.class).setup().get(), 0);
+        settle(() -> count(again) == 10);
     }
 }
