@@ -146,11 +146,11 @@ public class OrderFillingActivity extends BindingActivity<ActivityOrderFillingBi
                 mAddressId = Integer.valueOf(data.getStringExtra("addressId"));
             }
 
-            // An empty name clears the selection. The prompt reappears only when the address row
-            // holds no name text.
+            // An empty name clears the selection only when the address row holds no name text; the
+            // prompt then reappears.
             if (name.equals("")) {
-                isDefaultAddress = false;
                 if(binding.tvOrderFillingAddressName.getText().equals("")){
+                    isDefaultAddress = false;
                     binding.tvOrderAddress.setVisibility(View.VISIBLE);
                     binding.rlOrderAddress.setVisibility(View.GONE);
                 }

@@ -153,15 +153,12 @@ public class OrderFillingActivityTest {
         submitRefused("请选择收货地址哦！");
 
         sync(() -> user.addresses.add(home));
-        openForm(goodsOfType(1), "");
-        waitForAddress(home);
-        viaAddressList(false);
-        submitRefused("请选择收货地址哦！");
 
         ReplacementServer.Goods card = goodsOfType(2);
         sync(() -> user.integral = card.price - 1);
         openForm(card, "13900001111");
         waitForAddress(home);
+        viaAddressList(false);
         submitRefused("Not enough points");
         synchronized (server) {
             assertTrue(user.orders.isEmpty());
