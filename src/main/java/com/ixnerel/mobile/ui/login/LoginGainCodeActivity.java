@@ -41,7 +41,11 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
     private void getAutoCode() {
         // Source "signin" asks for a login code. Any code other than -1 counts as sent, disables
         // the button and starts a 60 s cooldown (60 * 1000 ms, ticking every 1000 ms).
-        viewModel.sendCode("signin", mPhoneNumber).observe(this, s -> {
+        viewModel.sendCode("signin", mPhoneNumber);
+    }
+
+    private void observeAutoCode() {
+        viewModel.mCodeLiveData.observe(this, s -> {
             LoginSmsBean smsBean = GsonUtils.fromJson(s, LoginSmsBean.class);
             Integer code = smsBean.getCode();
             if (code != -1) {
@@ -56,7 +60,11 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
     private void getTokenData() {
         //登录并获取用户信息的Token
         String loginCode = binding.userValidationNumber.getText().toString();
-        viewModel.getLoginToken(mPhoneNumber, loginCode)
+        viewModel.getLoginToken(mPhoneNumber, loginCode);
+    }
+
+    private void observeTokenData() {
+        viewModel.mLoginTakenData
                 .observe(this, s -> {
                     LoginTokenBaseBean baseBean = GsonUtils.fromJson(s, LoginTokenBaseBean.class);
                     // The body is first read as the base bean. It is parsed again with the token
@@ -142,6 +150,8 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
                 dismissLoadingDialog();
             }
         });
+        observeAutoCode();
+        observeTokenData();
         // Fires once the profile arrives after login. It copies every field into UserConstants,
         // stops the countdown, then either opens MainActivity or just closes, depending on
         // App.isLoginDetails.

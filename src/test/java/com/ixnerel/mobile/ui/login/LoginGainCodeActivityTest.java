@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
@@ -79,9 +80,11 @@ public class LoginGainCodeActivityTest {
         // 13 characters, but the server refuses the number: code -1 and its message
         String sent = vm.mCodeLiveData.getValue();
         phone.setText("23900000904");
+        ShadowToast.reset();
         getCode.performClick();
         TestSupport.idleUntil(() -> vm.mCodeLiveData.getValue() != sent);
         assertEquals("Please enter a valid phone number", toast());
+        assertEquals(1, ShadowToast.shownToastCount());
 
         phone.setText(PHONE);
         code.setText(sms);
@@ -96,8 +99,10 @@ public class LoginGainCodeActivityTest {
         assertFalse(UserConstants.getIsLogin());
 
         code.setText(sms);
+        ShadowToast.reset();
         login.findViewById(R.id.login_send_code).performClick();
         TestSupport.idleUntil(login::isFinishing);
+        assertFalse(TestSupport.toasted("Wrong verification code"));
         assertTrue(UserConstants.getIsLogin());
         assertEquals(PHONE, server.tokens.get(UserConstants.getToken().substring(7)));
         assertNull(server.lastSmsCode(PHONE));
