@@ -109,12 +109,16 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
     }
 
     /**
-     * Requests /user/info and observes the shared LiveData. This runs on first load, on every
-     * resume, when the fragment is unhidden and after a background upload, so the page repaints
-     * from the latest response each time.
+     * Requests /user/info. This runs on first load, on every resume, when the fragment is unhidden
+     * and after a background upload; the observer registered once in dataObservable repaints the
+     * page from the latest response each time.
      */
     private void getUserInfo() {
-        viewModel.getUserInfo().observe(MineFragment.this, s -> {
+        viewModel.getUserInfo();
+    }
+
+    private void observeUserInfo() {
+        viewModel.mUserInfoData.observe(MineFragment.this, s -> {
             // The body is first read only for its code and message. The full UserInfoBean is
             // parsed only when the code is 0.
             UserErrerBean fromJson = GsonUtils.fromJson(s, UserErrerBean.class);
@@ -372,6 +376,7 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                 getBaseActivity().dismissLoadingDialog();
             }
         });
+        observeUserInfo();
 
         // A finished background upload starts a fresh user-info load, which repaints the
         // background from the returned data.

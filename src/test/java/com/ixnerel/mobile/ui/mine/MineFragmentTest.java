@@ -40,6 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
@@ -103,6 +104,13 @@ public class MineFragmentTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_mine_vip).getVisibility());
         assertEquals(Color.parseColor("#FFD794"), ((TextView) main.findViewById(R.id.tv_mine_name)).getCurrentTextColor());
         assertEquals("1", UserConstants.getVip());
+
+        // The next refresh is refused (403): the login screen opens once.
+        server.signedOut.add(UserConstants.getToken().substring("bearer ".length()));
+        main.findViewById(R.id.navigation_home).performClick();
+        main.findViewById(R.id.navigation_mine).performClick();
+        waitFor(main::isFinishing);
+        assertEquals(1, Collections.frequency(started(), LoginGainCodeActivity.class.getName()));
     }
 
     @Test
