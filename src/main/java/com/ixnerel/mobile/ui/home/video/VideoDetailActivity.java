@@ -153,6 +153,8 @@ public class VideoDetailActivity extends BindingActivity<ActivityVideoDetailsBin
                     ToastUtils.showShort("下载完成");
                 }, throwable -> {
                     // 下载失败
+                    binding.rlVideoDetailsDownloadProgress.setVisibility(View.GONE);
+                    binding.rlVideoDetailsDownload.setVisibility(View.VISIBLE);
                     ToastUtils.showShort("下载失败");
                 });
 

@@ -327,6 +327,8 @@ public class VideoDetailActivityTest {
             broken.findViewById(R.id.rl_video_details_download).performClick();
             answerPermissions(broken, GRANTED, GRANTED);
             TestSupport.idleUntil(() -> "下载失败".equals(toast()));
+            assertEquals(View.VISIBLE, broken.findViewById(R.id.rl_video_details_download).getVisibility());
+            assertEquals(View.GONE, broken.findViewById(R.id.rl_video_details_download_progress).getVisibility());
         } finally {
             v.url = url;
         }
