@@ -75,6 +75,7 @@ public final class XXPermissions {
         private static final int REQUEST_CODE = 1024;
         private String[] permissions;
         private OnPermissionCallback callback;
+        private boolean answered;
 
         @Override
         public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -88,6 +89,11 @@ public final class XXPermissions {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            // A host may hand the result on to its fragments again (MainActivity does): answer once.
+            if (answered) {
+                return;
+            }
+            answered = true;
             List<String> granted = new ArrayList<>();
             List<String> denied = new ArrayList<>();
             boolean never = false;

@@ -40,6 +40,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
@@ -125,6 +126,7 @@ public class MineFragmentTest {
         answerPermissions(main, PERMISSION_GRANTED);
         byte[] photo = photo();
         pickPicture(main, photo);
+        assertEquals(1, Collections.frequency(started(), ImageSelectorActivity.class.getName())); // one grant, one picker
 
         waitFor(() -> !before.equals(user.background));
         assertTrue(user.background.startsWith("upload/background/"));
@@ -145,7 +147,7 @@ public class MineFragmentTest {
         openPhotoSheet().findViewById(R.id.rl_photo_dialog_setting).performClick();
         answerPermissions(main, PERMISSION_DENIED);
         assertEquals("被永久拒绝授权，请手动授予摄像头权限", toast());
-        assertTrue(started().contains(Settings.ACTION_APPLICATION_DETAILS_SETTINGS));
+        assertEquals(List.of(Settings.ACTION_APPLICATION_DETAILS_SETTINGS), started());
 
         // The album needs both storage permissions: one of two opens no album.
         openPhotoSheet().findViewById(R.id.rl_photo_dialog_background).performClick();
