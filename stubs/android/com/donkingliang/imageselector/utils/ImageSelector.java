@@ -19,6 +19,8 @@ public class ImageSelector {
     }
 
     public static class ImageSelectorBuilder {
+        private boolean crop;
+        private float cropRatio = 1f;
         private boolean onlyTakePhoto;
         private boolean useCamera = true;
         private boolean single;
@@ -26,10 +28,12 @@ public class ImageSelector {
         private ArrayList<String> selected;
 
         public ImageSelectorBuilder setCrop(boolean crop) {
+            this.crop = crop;
             return this;
         }
 
         public ImageSelectorBuilder setCropRatio(float ratio) {
+            this.cropRatio = ratio;
             return this;
         }
 
@@ -72,6 +76,7 @@ public class ImageSelector {
 
         private Intent intent(Context context) {
             return new Intent(context, ImageSelectorActivity.class)
+                    .putExtra(ImageSelectorActivity.CROP, crop ? cropRatio : 0f)
                     .putExtra(ImageSelectorActivity.ONLY_TAKE_PHOTO, onlyTakePhoto)
                     .putExtra(ImageSelectorActivity.USE_CAMERA, useCamera)
                     .putExtra(ImageSelectorActivity.SINGLE, single)

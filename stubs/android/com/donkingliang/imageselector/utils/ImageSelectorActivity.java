@@ -1,4 +1,5 @@
-// Stand-in for ImageSelector's picker screen (com.donkingliang.imageselector): asks the system camera/gallery, returns cached file paths.
+// Stand-in for ImageSelector's picker screen (com.donkingliang.imageselector): asks the system camera/gallery, returns cached file paths
+// (with a crop ratio set, of the pictures cut to that ratio around their centre).
 package com.donkingliang.imageselector.utils;
 
 import android.app.Activity;
@@ -7,6 +8,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
@@ -23,6 +26,7 @@ import java.util.List;
 
 public class ImageSelectorActivity extends Activity {
 
+    static final String CROP = "crop_ratio";
     static final String ONLY_TAKE_PHOTO = "only_take_photo";
     static final String USE_CAMERA = "use_camera";
     static final String SINGLE = "single";
@@ -102,6 +106,10 @@ public class ImageSelectorActivity extends Activity {
                 file.delete();
             }
         }
+        float ratio = in.getFloatExtra(CROP, 0f);
+        for (int i = 0; ratio > 0 && i < picked.size(); i++) {
+            picked.set(i, crop(picked.get(i), ratio));
+        }
         if (picked.isEmpty()) {
             setResult(RESULT_CANCELED);
         } else {
@@ -118,6 +126,27 @@ public class ImageSelectorActivity extends Activity {
                     .putExtra(ImageSelector.IS_CAMERA_IMAGE, cameraImage));
         }
         finish();
+    }
+
+    // The picture cut to width / height = ratio around its centre, as a new file; the path itself when it fits or cannot be cut.
+    private String crop(String path, float ratio) {
+        Bitmap source = BitmapFactory.decodeFile(path);
+        if (source == null) {
+            return path;
+        }
+        int w = source.getWidth(), h = source.getHeight();
+        int cw = Math.min(w, Math.round(h * ratio)), ch = Math.min(h, Math.round(w / ratio));
+        if (cw == w && ch == h) {
+            return path;
+        }
+        File file = new File(dir(this), "CROP_" + System.nanoTime() + ".jpg");
+        try (OutputStream output = new FileOutputStream(file)) {
+            Bitmap.createBitmap(source, (w - cw) / 2, (h - ch) / 2, cw, ch).compress(Bitmap.CompressFormat.JPEG, 90, output);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            file.delete();
+            return path;
+        }
     }
 
     // Serves the cache dir to the camera app, which writes the photo through EXTRA_OUTPUT.

@@ -229,11 +229,11 @@ public class MineFragmentTest {
         return stored.length < photo.length && stored[0] == (byte) 0xFF && stored[1] == (byte) 0xD8;
     }
 
-    /** A noisy 500x500 PNG, large enough for Luban to compress. */
+    /** A noisy 2600x1300 PNG, large enough for Luban to compress; the pickers cut it square. */
     public static byte[] photo() throws Exception {
-        BufferedImage image = new BufferedImage(500, 500, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(2600, 1300, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);
-        for (int i = 0; i < 500 * 500; i++) image.setRGB(i % 500, i / 500, random.nextInt());
+        for (int i = 0; i < 2600 * 1300; i++) image.setRGB(i % 2600, i / 2600, random.nextInt());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

@@ -20,6 +20,11 @@ import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
 import com.ixnerel.mobile.ui.mine.MineFragmentTest;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+
+import javax.imageio.ImageIO;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +77,8 @@ public class EditActivityTest {
         waitFor(() -> !before.equals(user.avatar));
         assertTrue(user.avatar.startsWith("upload/head/"));
         assertTrue(MineFragmentTest.isSmallerJpeg(TestSupport.server().uploads.get(user.avatar), photo));
+        BufferedImage sent = ImageIO.read(new ByteArrayInputStream(TestSupport.server().uploads.get(user.avatar)));
+        assertEquals(sent.getWidth(), sent.getHeight()); // the 2600x1300 picture, cut square
     }
 
     @Test
