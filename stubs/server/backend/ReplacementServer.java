@@ -721,6 +721,7 @@ public class ReplacementServer {
 
     // ---- tasks, points, codes
 
+    /** The check-in grid and the seeded tasks' states from the user's records (task type 1 check-in, 2 share, 3 first code). */
     private JsonObject taskList(User u) {
         LocalDate today = today(), monday = today.with(DayOfWeek.MONDAY);
         JsonArray sign = new JsonArray();
@@ -741,7 +742,10 @@ public class ReplacementServer {
             int type = e.getAsJsonObject().get("type").getAsInt();
             e.getAsJsonObject().addProperty("use", (type == 1 ? u.signDays : type == 2 ? u.shareDays : Set.of()).contains(today) ? 1 : 2);
         }
-        for (JsonElement e : active) e.getAsJsonObject().addProperty("use", 2);
+        for (JsonElement e : active) {
+            int type = e.getAsJsonObject().get("type").getAsInt();
+            e.getAsJsonObject().addProperty("use", type == 3 && redeemed.containsValue(u.mobile) ? 1 : 2);
+        }
         o.add("day", day);
         o.add("active", active);
         return o;
@@ -815,8 +819,13 @@ public class ReplacementServer {
         Integer points = codes.get(key);
         if (points == null) throw new Fail(1, "Invalid exchange code");
         if (redeemed.containsKey(key)) throw new Fail(1, "This code has already been used");
+        boolean first = !redeemed.containsValue(u.mobile);
         redeemed.put(key, u.mobile);
         credit(u, 4, points);
+        if (first) for (JsonElement e : tasks.getAsJsonArray("active")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("type").getAsInt() == 3) credit(u, 3, Integer.parseInt(t.get("score").getAsString()));
+        }
         return new Done("Redeemed " + points + " points", new JsonObject());
     }
 

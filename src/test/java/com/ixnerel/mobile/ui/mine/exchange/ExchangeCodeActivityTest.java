@@ -52,11 +52,14 @@ public class ExchangeCodeActivityTest {
         int toasts = ShadowToast.shownToastCount();
 
         redeem(a, "SPRING50");
-        TestSupport.idleUntil(() -> u.integral == 50);
-        assertEquals(u.mobile, server.redeemed.get("SPRING50"));
-        assertEquals(1, u.log.size());
-        assertEquals("50", u.log.get(0).score);
-        assertEquals(1, u.log.get(0).offect);
+        TestSupport.idleUntil(() -> u.integral == 100); // the code's 50 and the first-exchange task's 50
+        synchronized (server) {
+            assertEquals(u.mobile, server.redeemed.get("SPRING50"));
+            assertEquals(2, u.log.size());
+            assertEquals(3, u.log.get(0).type); // an activity task in the points history
+            assertEquals("50", u.log.get(0).score);
+            assertEquals(1, u.log.get(0).offect);
+        }
         // Success shows nothing.
         assertEquals(toasts, ShadowToast.shownToastCount());
 
@@ -64,7 +67,7 @@ public class ExchangeCodeActivityTest {
         toast("This code has already been used");
         redeem(a, "NO-SUCH-CODE");
         toast("Invalid exchange code");
-        assertEquals(50, u.integral);
-        assertEquals(1, u.log.size());
+        assertEquals(100, u.integral);
+        assertEquals(2, u.log.size());
     }
 }

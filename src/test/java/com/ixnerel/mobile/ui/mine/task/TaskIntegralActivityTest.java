@@ -124,6 +124,7 @@ public class TaskIntegralActivityTest {
     public void taskTabsListTasksAndAnOpenTaskLeadsToMain() throws Exception {
         ReplacementServer.User u = TestSupport.login("13916000042");
         u.signDays.add(LocalDate.now(server.clock));
+        server.redeemed.put("FIRST", u.mobile); // a first code redeemed
         TaskIntegralActivity a = open();
         TabLayout tabs = a.findViewById(R.id.tab_layout);
         assertEquals("活动任务", tabs.getTabAt(0).getText().toString());
@@ -134,6 +135,7 @@ public class TaskIntegralActivityTest {
         assertEquals("新人有礼", text(active.getChildAt(0), R.id.tv_task_integral_title));
         assertEquals("完成首次兑换", text(active.getChildAt(0), R.id.tv_task_integral_time));
         assertEquals("50", text(active.getChildAt(0), R.id.tv_task_integral_add_num));
+        assertFalse(active.getChildAt(0).findViewById(R.id.iv_task_integral_state).isEnabled());
 
         tabs.getTabAt(1).view.performClick();
         RecyclerView daily = page(a, 1).findViewById(R.id.rlv_integral_page);
