@@ -296,11 +296,11 @@ public class ReplacementServer {
     private JsonObject api(Wire.Request r) {
         JsonObject env = new JsonObject();
         int code = 0;
-        String msg = "ok";
+        String msg = "成功";
         Object data;
         try {
             User u = userOf(r, r.route.equals("/user/destroy"));
-            if (u == null && !OPEN.contains(r.route)) throw new Fail(403, "Please log in");
+            if (u == null && !OPEN.contains(r.route)) throw new Fail(403, "请先登录");
             data = call(r, u);
             if (data instanceof Done d) {
                 msg = d.msg();
@@ -312,7 +312,7 @@ public class ReplacementServer {
             data = null;
         } catch (RuntimeException e) {
             code = 1;
-            msg = "Bad request: " + e.getMessage();
+            msg = "请求有误";
             data = null;
         }
         env.addProperty("code", code);
@@ -332,7 +332,7 @@ public class ReplacementServer {
             case "/user/info" -> userInfo(u);
             case "/user/update" -> userUpdate(r, u);
             case "/user/updateBackground" -> {
-                u.background = store(need(r.files.get("background"), "No background image"), "background");
+                u.background = store(need(r.files.get("background"), "请选择背景图片"), "background");
                 yield List.of();
             }
             case "/signout" -> {
@@ -404,7 +404,7 @@ public class ReplacementServer {
             case "/shop/orderInfo" -> order(u, r.p("order_id"));
             case "/shop/delOrder" -> {
                 Order o = order(u, r.p("id"));
-                if (o.status != 1 && o.status != 2) throw new Fail(1, "Only completed or expired orders can be deleted");
+                if (o.status != 1 && o.status != 2) throw new Fail(1, "只能删除已完成或已失效的订单");
                 u.orders.remove(o);
                 yield List.of();
             }
@@ -415,19 +415,19 @@ public class ReplacementServer {
             case "/feedback/create" -> {
                 Feedback f = new Feedback();
                 f.mobile = u.mobile;
-                f.content = required(r, "content", "Please describe the problem");
-                f.phone = required(r, "phone", "Please leave a phone number");
+                f.content = required(r, "content", "请填写反馈内容");
+                f.phone = required(r, "phone", "请填写手机号");
                 f.time = now();
                 feedback.add(f);
                 yield new JsonObject();
             }
             case "/upload" -> {
                 JsonObject o = new JsonObject();
-                o.addProperty("file", store(need(r.files.get("file"), "No file uploaded"), "report"));
+                o.addProperty("file", store(need(r.files.get("file"), "请选择图片"), "report"));
                 yield o;
             }
             case "/report" -> report(r, u);
-            default -> throw new Fail(404, "No such endpoint: " + r.route);
+            default -> throw new Fail(404, "接口不存在");
         };
     }
 
@@ -437,7 +437,7 @@ public class ReplacementServer {
         User u = new User();
         u.id = nextId++;
         u.mobile = mobile;
-        u.nickname = "user" + mobile.substring(Math.max(0, mobile.length() - 4));
+        u.nickname = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
         u.avatar = "upload/head/default.png";
         u.background = "upload/background/default.png";
         return u;
@@ -460,17 +460,17 @@ public class ReplacementServer {
 
     private Object smsSend(Wire.Request r) {
         String mobile = r.p("mobile").replace(" ", "");
-        if (!mobile.matches("1\\d{10}")) throw new Fail(-1, "Please enter a valid phone number");
+        if (!mobile.matches("1\\d{10}")) throw new Fail(-1, "手机号不正确");
         String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(mobile, code);
         System.out.println("SMS code for " + mobile + ": " + code);
-        return new Done("Code sent", new JsonObject());
+        return new Done("验证码已发送", new JsonObject());
     }
 
     private Object signin(Wire.Request r) {
         String mobile = r.p("mobile").replace(" ", "");
         String code = smsCodes.get(mobile);
-        if (code == null || !code.equals(r.p("smscode"))) throw new Fail(1, "Wrong verification code");
+        if (code == null || !code.equals(r.p("smscode"))) throw new Fail(1, "验证码错误");
         smsCodes.remove(mobile);
         return tokenData(mobile);
     }
@@ -478,7 +478,7 @@ public class ReplacementServer {
     private Object wycheck(Wire.Request r) {
         String t = r.p("token");
         String mobile = t.startsWith("quicklogin:") ? t.substring(11).trim() : "";
-        if (!mobile.matches("1\\d{10}")) throw new Fail(1, "One-tap login failed");
+        if (!mobile.matches("1\\d{10}")) throw new Fail(1, "一键登录失败");
         return tokenData(mobile);
     }
 
@@ -511,8 +511,8 @@ public class ReplacementServer {
 
     private Object userUpdate(Wire.Request r, User u) {
         Wire.Part avatar = r.files.get("avatar");
-        if (!r.has("nickname") && !r.has("sign") && avatar == null) throw new Fail(1, "Nothing to update");
-        if (r.has("nickname")) u.nickname = required(r, "nickname", "Nickname must not be empty");
+        if (!r.has("nickname") && !r.has("sign") && avatar == null) throw new Fail(1, "没有要修改的内容");
+        if (r.has("nickname")) u.nickname = required(r, "nickname", "昵称不能为空");
         if (r.has("sign")) u.sign = r.p("sign");
         if (avatar != null) u.avatar = store(avatar, "head");
         return List.of();
@@ -531,12 +531,12 @@ public class ReplacementServer {
 
     private Creator creator(String id) {
         return creators.stream().filter(c -> String.valueOf(c.id).equals(id)).findFirst()
-                .orElseThrow(() -> new Fail(1, "No such creator"));
+                .orElseThrow(() -> new Fail(1, "作者不存在"));
     }
 
     private Video video(String id) {
         return videos.stream().filter(v -> String.valueOf(v.id).equals(id)).findFirst()
-                .orElseThrow(() -> new Fail(1, "No such video"));
+                .orElseThrow(() -> new Fail(1, "视频不存在"));
     }
 
     private JsonObject creatorInfo(Creator c, User u) {
@@ -616,7 +616,7 @@ public class ReplacementServer {
 
     private Goods goods(String id) {
         return goods.stream().filter(g -> String.valueOf(g.id).equals(id)).findFirst()
-                .orElseThrow(() -> new Fail(1, "No such goods"));
+                .orElseThrow(() -> new Fail(1, "商品不存在"));
     }
 
     private JsonObject goodsJson(Goods g) {
@@ -647,7 +647,7 @@ public class ReplacementServer {
 
     private Address address(User u, String id) {
         return u.addresses.stream().filter(a -> String.valueOf(a.id).equals(id)).findFirst()
-                .orElseThrow(() -> new Fail(1, "No such address"));
+                .orElseThrow(() -> new Fail(1, "地址不存在"));
     }
 
     /** The child of the area-tree level with this area_code. */
@@ -655,15 +655,15 @@ public class ReplacementServer {
         if (level != null) for (JsonElement e : level) {
             if (e.getAsJsonObject().get("area_code").getAsString().equals(code)) return e.getAsJsonObject();
         }
-        throw new Fail(1, "Please choose a " + what);
+        throw new Fail(1, "请选择" + what);
     }
 
     private Object saveAddress(Wire.Request r, User u) {
-        JsonObject province = area(areas, r.p("province"), "province");
-        JsonObject city = area(province.getAsJsonArray("cityList"), r.p("city"), "city");
-        JsonObject county = area(city.getAsJsonArray("areaList"), r.p("county"), "county");
-        String name = required(r, "name", "Please enter the recipient"), phone = required(r, "phone", "Please enter a phone number");
-        String content = required(r, "content", "Please enter the address");
+        JsonObject province = area(areas, r.p("province"), "省份");
+        JsonObject city = area(province.getAsJsonArray("cityList"), r.p("city"), "城市");
+        JsonObject county = area(city.getAsJsonArray("areaList"), r.p("county"), "区县");
+        String name = required(r, "name", "请填写收货人"), phone = required(r, "phone", "请填写手机号");
+        String content = required(r, "content", "请填写详细地址");
         Address a = r.has("id") ? address(u, r.p("id")) : new Address();
         if (!r.has("id")) {
             a.id = nextId++;
@@ -685,12 +685,12 @@ public class ReplacementServer {
 
     private Object order(Wire.Request r, User u) {
         Goods g = goods(r.p("goods_id"));
-        if (g.type == 3) throw new Fail(1, "This item cannot be ordered");
+        if (g.type == 3) throw new Fail(1, "该商品不能下单");
         Address a = address(u, r.p("address_id"));
         String phone = r.p("phone");
-        if (g.type == 2 && phone.isEmpty()) throw new Fail(1, "Please enter the account to recharge");
-        if (g.stock <= 0) throw new Fail(1, "Sold out");
-        if (u.integral < g.price) throw new Fail(1, "Not enough points");
+        if (g.type == 2 && phone.isEmpty()) throw new Fail(1, "请填写充值账号");
+        if (g.stock <= 0) throw new Fail(1, "已售罄");
+        if (u.integral < g.price) throw new Fail(1, "积分不足");
         u.integral -= g.price;
         u.consume += g.price;
         g.stock--;
@@ -711,12 +711,12 @@ public class ReplacementServer {
         d.addProperty("price", o.price);
         d.addProperty("number", o.number);
         d.addProperty("create_time", o.create_time);
-        return new Done("Order placed", d);
+        return new Done("下单成功", d);
     }
 
     private Order order(User u, String id) {
         return u.orders.stream().filter(o -> String.valueOf(o.id).equals(id)).findFirst()
-                .orElseThrow(() -> new Fail(1, "No such order"));
+                .orElseThrow(() -> new Fail(1, "订单不存在"));
     }
 
     // ---- tasks, points, codes
@@ -755,7 +755,7 @@ public class ReplacementServer {
         LocalDate today = today();
         switch (r.p("type")) {
             case "1" -> {
-                if (!u.signDays.add(today)) throw new Fail(1, "Already checked in today");
+                if (!u.signDays.add(today)) throw new Fail(1, "今天已签到");
                 credit(u, 1, tasks.getAsJsonArray("sign").get(today.getDayOfWeek().getValue() - 1).getAsInt());
             }
             case "2" -> {
@@ -764,7 +764,7 @@ public class ReplacementServer {
                     if (t.get("type").getAsInt() == 2) credit(u, 2, Integer.parseInt(t.get("score").getAsString()));
                 }
             }
-            default -> throw new Fail(1, "No such task");
+            default -> throw new Fail(1, "任务不存在");
         }
         return List.of();
     }
@@ -817,8 +817,8 @@ public class ReplacementServer {
     private Object convert(Wire.Request r, User u) {
         String key = r.p("key");
         Integer points = codes.get(key);
-        if (points == null) throw new Fail(1, "Invalid exchange code");
-        if (redeemed.containsKey(key)) throw new Fail(1, "This code has already been used");
+        if (points == null) throw new Fail(1, "兑换码无效");
+        if (redeemed.containsKey(key)) throw new Fail(1, "兑换码已被使用");
         boolean first = !redeemed.containsValue(u.mobile);
         redeemed.put(key, u.mobile);
         credit(u, 4, points);
@@ -826,7 +826,7 @@ public class ReplacementServer {
             JsonObject t = e.getAsJsonObject();
             if (t.get("type").getAsInt() == 3) credit(u, 3, Integer.parseInt(t.get("score").getAsString()));
         }
-        return new Done("Redeemed " + points + " points", new JsonObject());
+        return new Done("兑换成功，获得" + points + "积分", new JsonObject());
     }
 
     // ---- reports and helpers
@@ -835,14 +835,14 @@ public class ReplacementServer {
         String type = r.p("type");
         boolean known = false;
         for (JsonElement e : settings.getAsJsonArray("report")) known |= e.getAsJsonObject().get("tag").getAsString().equals(type);
-        if (!known) throw new Fail(1, "Please choose a reason");
+        if (!known) throw new Fail(1, "请选择举报原因");
         Report rep = new Report();
         rep.mobile = u.mobile;
         rep.type = type;
-        rep.title = required(r, "title", "Please describe the problem");
+        rep.title = required(r, "title", "请描述问题");
         rep.video_id = String.valueOf(video(r.p("video_id")).id);
         rep.files = Arrays.stream(r.p("file").split(",")).map(String::trim).filter(f -> !f.isEmpty()).collect(Collectors.toList());
-        for (String f : rep.files) if (!uploads.containsKey(f)) throw new Fail(1, "Unknown file " + f);
+        for (String f : rep.files) if (!uploads.containsKey(f)) throw new Fail(1, "图片不存在");
         rep.time = now();
         reports.add(rep);
         return List.of();

@@ -75,7 +75,7 @@ public class ResponseParserTest {
         TestObserver<LikeCollectionBean> convert = RxHttp.get(ApiService.uriCheck("/convert?key=" + key)
                 + "&device_code=" + UserConstants.getDeviceCode()).asResponse(LikeCollectionBean.class).test();
         assertFailed(convert, "1");
-        assertEquals("Invalid exchange code", toast());
+        assertEquals("兑换码无效", toast());
         assertTrue(UserConstants.getIsLogin());
         synchronized (server) {
             assertFalse(server.redeemed.containsKey(key));
@@ -85,7 +85,7 @@ public class ResponseParserTest {
 
         // 403: the same, and the user is logged out
         assertFailed(profile().test(), "403");
-        assertEquals("Please log in", toast());
+        assertEquals("请先登录", toast());
         assertFalse(UserConstants.getIsLogin());
         assertEquals("", UserConstants.getToken());
     }

@@ -89,7 +89,7 @@ public class LoginHelperTest {
         deviceNumber("+8613900000913");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.navigation_mine).performClick();
-        TestSupport.idleUntil(() -> "One-tap login failed".equals(toast()));
+        TestSupport.idleUntil(() -> "一键登录失败".equals(toast()));
         assertFalse(UserConstants.getIsLogin());
         assertEquals("", UserConstants.getToken());
         assertNull(TestSupport.server().user("13900000913"));

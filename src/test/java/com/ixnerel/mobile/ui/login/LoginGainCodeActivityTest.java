@@ -81,7 +81,7 @@ public class LoginGainCodeActivityTest {
         phone.setText("23900000904");
         getCode.performClick();
         TestSupport.idleUntil(() -> vm.mCodeLiveData.getValue() != sent);
-        assertEquals("Please enter a valid phone number", toast());
+        assertEquals("手机号不正确", toast());
 
         phone.setText(PHONE);
         code.setText(sms);
@@ -92,7 +92,7 @@ public class LoginGainCodeActivityTest {
         code.setText(sms.equals("0000") ? "1111" : "0000");
         login.findViewById(R.id.login_send_code).performClick();
         TestSupport.idleUntil(() -> vm.mLoginTakenData.getValue() != null);
-        assertEquals("Wrong verification code", toast());
+        assertEquals("验证码错误", toast());
         assertFalse(UserConstants.getIsLogin());
 
         code.setText(sms);

@@ -162,7 +162,7 @@ public class OrderFillingActivityTest {
         sync(() -> user.integral = card.price - 1);
         openForm(card, "13900001111");
         waitForAddress(home);
-        submitRefused("Not enough points");
+        submitRefused("积分不足");
         synchronized (server) {
             assertTrue(user.orders.isEmpty());
             user.integral = card.price;

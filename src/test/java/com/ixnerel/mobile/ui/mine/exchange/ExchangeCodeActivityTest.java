@@ -64,9 +64,9 @@ public class ExchangeCodeActivityTest {
         assertEquals(toasts, ShadowToast.shownToastCount());
 
         redeem(a, "SPRING50");
-        toast("This code has already been used");
+        toast("兑换码已被使用");
         redeem(a, "NO-SUCH-CODE");
-        toast("Invalid exchange code");
+        toast("兑换码无效");
         assertEquals(100, u.integral);
         assertEquals(2, u.log.size());
     }

@@ -81,7 +81,7 @@ public class SettingActivityTest {
         }
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         a.findViewById(R.id.tv_setting_exit_login).performClick();
-        TestSupport.idleUntil(() -> "Please log in".equals(toast()));
+        TestSupport.idleUntil(() -> "请先登录".equals(toast()));
         assertFalse(a.isFinishing());
         assertNull(shadowOf(a).getNextStartedActivity());
         // The parser's 403 rule clears the stored login.

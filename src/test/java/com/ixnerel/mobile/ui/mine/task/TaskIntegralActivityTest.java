@@ -114,7 +114,7 @@ public class TaskIntegralActivityTest {
 
         // A screen opened before the check-in still offers today's cell: the server refuses a second credit.
         cell(stale, today).findViewById(todayId).performClick();
-        settle(() -> "Already checked in today".equals(toast()));
+        settle(() -> "今天已签到".equals(toast()));
         assertEquals(points, u.integral);
         assertEquals(1, u.log.size());
     }
