@@ -83,7 +83,7 @@ public class LoginGainCodeActivityTest {
         ShadowToast.reset();
         getCode.performClick();
         TestSupport.idleUntil(() -> vm.mCodeLiveData.getValue() != sent);
-        assertEquals("Please enter a valid phone number", toast());
+        assertEquals("手机号不正确", toast());
         assertEquals(1, ShadowToast.shownToastCount());
 
         phone.setText(PHONE);
@@ -95,14 +95,14 @@ public class LoginGainCodeActivityTest {
         code.setText(sms.equals("0000") ? "1111" : "0000");
         login.findViewById(R.id.login_send_code).performClick();
         TestSupport.idleUntil(() -> vm.mLoginTakenData.getValue() != null);
-        assertEquals("Wrong verification code", toast());
+        assertEquals("验证码错误", toast());
         assertFalse(UserConstants.getIsLogin());
 
         code.setText(sms);
         ShadowToast.reset();
         login.findViewById(R.id.login_send_code).performClick();
         TestSupport.idleUntil(login::isFinishing);
-        assertFalse(TestSupport.toasted("Wrong verification code"));
+        assertFalse(TestSupport.toasted("验证码错误"));
         assertTrue(UserConstants.getIsLogin());
         assertEquals(PHONE, server.tokens.get(UserConstants.getToken().substring(7)));
         assertNull(server.lastSmsCode(PHONE));

@@ -133,6 +133,7 @@ public class MineFragmentTest {
         answerPermissions(main, PERMISSION_GRANTED);
         byte[] photo = photo();
         pickPicture(main, photo);
+        assertEquals(1, Collections.frequency(started(), ImageSelectorActivity.class.getName())); // one grant, one picker
 
         waitFor(() -> !before.equals(user.background));
         assertTrue(user.background.startsWith("upload/background/"));
@@ -153,7 +154,7 @@ public class MineFragmentTest {
         openPhotoSheet().findViewById(R.id.rl_photo_dialog_setting).performClick();
         answerPermissions(main, PERMISSION_DENIED);
         assertEquals("被永久拒绝授权，请手动授予摄像头权限", toast());
-        assertTrue(started().contains(Settings.ACTION_APPLICATION_DETAILS_SETTINGS));
+        assertEquals(List.of(Settings.ACTION_APPLICATION_DETAILS_SETTINGS), started());
 
         // The album needs both storage permissions: one of two opens no album.
         openPhotoSheet().findViewById(R.id.rl_photo_dialog_background).performClick();
@@ -235,11 +236,11 @@ public class MineFragmentTest {
         return stored.length < photo.length && stored[0] == (byte) 0xFF && stored[1] == (byte) 0xD8;
     }
 
-    /** A noisy 500x500 PNG, large enough for Luban to compress. */
+    /** A noisy 2600x1300 PNG, large enough for Luban to compress; the pickers cut it square. */
     public static byte[] photo() throws Exception {
-        BufferedImage image = new BufferedImage(500, 500, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(2600, 1300, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);
-        for (int i = 0; i < 500 * 500; i++) image.setRGB(i % 500, i / 500, random.nextInt());
+        for (int i = 0; i < 2600 * 1300; i++) image.setRGB(i % 2600, i / 2600, random.nextInt());
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();

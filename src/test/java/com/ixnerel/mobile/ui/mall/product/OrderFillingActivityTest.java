@@ -159,7 +159,7 @@ public class OrderFillingActivityTest {
         openForm(card, "13900001111");
         waitForAddress(home);
         viaAddressList(false);
-        submitRefused("Not enough points");
+        submitRefused("积分不足");
         synchronized (server) {
             assertTrue(user.orders.isEmpty());
             user.integral = card.price;

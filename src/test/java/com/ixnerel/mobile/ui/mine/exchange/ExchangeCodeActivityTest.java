@@ -51,19 +51,22 @@ public class ExchangeCodeActivityTest {
         assertFalse(server.redeemed.containsValue(u.mobile));
 
         redeem(a, "SPRING50");
-        TestSupport.idleUntil(() -> u.integral == 50);
-        assertEquals(u.mobile, server.redeemed.get("SPRING50"));
-        assertEquals(1, u.log.size());
-        assertEquals("50", u.log.get(0).score);
-        assertEquals(1, u.log.get(0).offect);
+        TestSupport.idleUntil(() -> u.integral == 100); // the code's 50 and the first-exchange task's 50
+        synchronized (server) {
+            assertEquals(u.mobile, server.redeemed.get("SPRING50"));
+            assertEquals(2, u.log.size());
+            assertEquals(3, u.log.get(0).type); // an activity task in the points history
+            assertEquals("50", u.log.get(0).score);
+            assertEquals(1, u.log.get(0).offect);
+        }
         toast("兑换成功");
         assertTrue(a.isFinishing());
 
         redeem(a, "SPRING50");
-        toast("This code has already been used");
+        toast("兑换码已被使用");
         redeem(a, "NO-SUCH-CODE");
-        toast("Invalid exchange code");
-        assertEquals(50, u.integral);
-        assertEquals(1, u.log.size());
+        toast("兑换码无效");
+        assertEquals(100, u.integral);
+        assertEquals(2, u.log.size());
     }
 }
