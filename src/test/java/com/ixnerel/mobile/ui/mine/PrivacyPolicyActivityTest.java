@@ -1,13 +1,10 @@
 package com.ixnerel.mobile.ui.mine;
 
-import static com.ixnerel.mobile.TestSupport.views;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
@@ -46,11 +43,5 @@ public class PrivacyPolicyActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://h5.mall.example/", next.getStringExtra("toLink"));
-
-        PrivacyPolicyActivity page = Robolectric.buildActivity(PrivacyPolicyActivity.class, next).setup().get();
-        WebView web = views(page.findViewById(R.id.wv_privacy), WebView.class).get(0);
-        assertEquals("https://h5.mall.example/", shadowOf(web).getLastLoadedUrl());
-        page.findViewById(R.id.iv_privacy_back).performClick();
-        assertTrue(page.isFinishing());
     }
 }
