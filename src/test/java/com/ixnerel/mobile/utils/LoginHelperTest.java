@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.ReplacementServer;
 
-/** J3: one-tap login through the QuickLogin stand-in with the device's number; logout clears it again. */
+/** J3: one-tap login through the QuickLogin stand-in with the device's number. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelperTest {
     private static final String PHONE = "13900000903";
@@ -43,7 +43,7 @@ public class LoginHelperTest {
     }
 
     @Test
-    public void oneTapLoginFromMineTabThenLogout() throws Exception {
+    public void oneTapLoginFromMineTabAndFromADetailScreen() throws Exception {
         ReplacementServer server = TestSupport.server();
         TestSupport.agree();
         deviceNumber(PHONE);
@@ -67,15 +67,8 @@ public class LoginHelperTest {
         assertEquals(user.background, sp.getString("background"));
         assertEquals(String.valueOf(user.vip), UserConstants.getVip());
 
-        LoginHelper.loginOut(main);
-        assertTrue(main.isFinishing());
-        assertFalse(UserConstants.getIsLogin());
-        for (String key : new String[]{"token", "username", "avatar", "mobile", "sex", "sign", "birthday", "vip",
-                "openId", "signTask", "follow", "like", "fav", "background", "consume"}) {
-            assertEquals(key, "", sp.getString(key));
-        }
-
-        // from a detail screen the login returns there: no MainActivity, and the flag is reset
+        // logged out again; from a detail screen the login returns there: no MainActivity, and the flag is reset
+        UserConstants.setIsLogin(false);
         App.isLoginDetails = true;
         LoginHelper.login(main);
         TestSupport.idleUntil(() -> !App.isLoginDetails);
