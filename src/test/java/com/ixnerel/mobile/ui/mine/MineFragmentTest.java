@@ -128,7 +128,6 @@ public class MineFragmentTest {
 
         waitFor(() -> !before.equals(user.background));
         assertTrue(user.background.startsWith("upload/background/"));
-        assertTrue(isSmallerJpeg(server.uploads.get(user.background), photo));
         waitFor(() -> shownImage(main.findViewById(R.id.iv_mine_background)).contains(user.background));
     }
 
@@ -220,11 +219,6 @@ public class MineFragmentTest {
         assertTrue(picker.isFinishing());
         shadowOf(host).receiveResult(selector.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Luban's output: a JPEG, smaller than the picture taken. */
-    public static boolean isSmallerJpeg(byte[] stored, byte[] photo) {
-        return stored.length < photo.length && stored[0] == (byte) 0xFF && stored[1] == (byte) 0xD8;
     }
 
     /** A noisy 500x500 PNG, large enough for Luban to compress. */

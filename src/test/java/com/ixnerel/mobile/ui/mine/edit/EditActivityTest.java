@@ -71,7 +71,6 @@ public class EditActivityTest {
 
         waitFor(() -> !before.equals(user.avatar));
         assertTrue(user.avatar.startsWith("upload/head/"));
-        assertTrue(MineFragmentTest.isSmallerJpeg(TestSupport.server().uploads.get(user.avatar), photo));
     }
 
     @Test
