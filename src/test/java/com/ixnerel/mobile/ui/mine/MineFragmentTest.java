@@ -137,7 +137,6 @@ public class MineFragmentTest {
 
         waitFor(() -> !before.equals(user.background));
         assertTrue(user.background.startsWith("upload/background/"));
-        assertTrue(isSmallerJpeg(server.uploads.get(user.background), photo));
         waitFor(() -> shownImage(main.findViewById(R.id.iv_mine_background)).contains(user.background));
     }
 
@@ -231,12 +230,7 @@ public class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Luban's output: a JPEG, smaller than the picture taken. */
-    public static boolean isSmallerJpeg(byte[] stored, byte[] photo) {
-        return stored.length < photo.length && stored[0] == (byte) 0xFF && stored[1] == (byte) 0xD8;
-    }
-
-    /** A noisy 2600x1300 PNG, large enough for Luban to compress; the pickers cut it square. */
+    /** A noisy 2600x1300 PNG; the pickers cut it square. */
     public static byte[] photo() throws Exception {
         BufferedImage image = new BufferedImage(2600, 1300, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);

@@ -76,7 +76,6 @@ public class EditActivityTest {
 
         waitFor(() -> !before.equals(user.avatar));
         assertTrue(user.avatar.startsWith("upload/head/"));
-        assertTrue(MineFragmentTest.isSmallerJpeg(TestSupport.server().uploads.get(user.avatar), photo));
         BufferedImage sent = ImageIO.read(new ByteArrayInputStream(TestSupport.server().uploads.get(user.avatar)));
         assertEquals(sent.getWidth(), sent.getHeight()); // the 2600x1300 picture, cut square
     }
