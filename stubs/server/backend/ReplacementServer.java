@@ -311,6 +311,7 @@ public class ReplacementServer {
             msg = f.getMessage();
             data = null;
         } catch (RuntimeException e) {
+            System.err.println(r.route + ": " + e);
             code = 1;
             msg = "请求有误";
             data = null;
