@@ -30,7 +30,7 @@ public class SearchRepository extends BaseRepository {
                 .add("category", category)
                 .add("category_id", category_id)
                 .add("creator", creator)
-                .add(" key ", key)
+                .add("key", key)
                 .add("keyword", keyword)
                 .add("page", page)
                 .asResponseList(HomeEntity.class).doOnSubscribe(disposable -> showLoading(true))
