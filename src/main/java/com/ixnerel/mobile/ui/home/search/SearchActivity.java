@@ -208,10 +208,10 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
     @Override
     public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
 
-        // On page 1 nothing is reloaded and the refresh animation is just ended. Otherwise paging
-        // restarts at 1 so the observer replaces the list.
+        // On page 1 that page is reloaded. Otherwise paging restarts at 1. Either way the observer
+        // replaces the list and ends the refresh.
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            getSearchContentData();
         } else {
             page = 1;
             getSearchContentData();

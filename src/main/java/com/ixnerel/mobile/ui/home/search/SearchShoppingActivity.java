@@ -210,10 +210,10 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
     @Override
     public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
 
-        // On page 1 nothing is reloaded and the refresh animation is just ended. Otherwise paging
-        // restarts at 1 so the observer replaces the grid.
+        // On page 1 that page is reloaded. Otherwise paging restarts at 1. Either way the observer
+        // replaces the grid and ends the refresh.
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            getSearchContentData();
         } else {
             page = 1;
             getSearchContentData();

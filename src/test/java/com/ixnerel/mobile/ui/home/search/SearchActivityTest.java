@@ -163,11 +163,11 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.tv_search_null).getVisibility());
 
-        // From a later page, refresh starts again at page 1; on page 1 it reloads nothing.
+        // From a later page, refresh starts again at page 1; on page 1 it reloads page 1.
         pull(refresh, results, true, 10);
         server.videos.removeIf(v -> v.id >= 90 && v.id < 95);
         pull(refresh, results, true, 10);
-        assertEquals("测试0", text(row(results, 0), R.id.tv_search_content_title));
+        assertEquals("测试5", text(row(results, 0), R.id.tv_search_content_title));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixnerel.mobile.ui.home.search;
 
 import static com.ixnerel.mobile.TestSupport.text;
 import static com.ixnerel.mobile.TestSupport.toasted;
+import static com.ixnerel.mobile.ui.home.HomeFragmentTest.pull;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.item;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.opens;
 import static com.ixnerel.mobile.ui.mall.product.ProductDetailsActivityTest.goodsOfType;
@@ -86,6 +87,16 @@ public class SearchShoppingActivityTest {
 
         card.performClick();
         assertEquals(String.valueOf(g.id), opens(shadowOf(activity).getNextStartedActivity(), ProductDetailsActivity.class).getStringExtra("category"));
+
+        // A refresh on page 1 asks again: the renamed goods no longer match.
+        String name = g.name;
+        g.name = "已改名";
+        try {
+            pull(activity.findViewById(R.id.refreshview), grid, true, 1);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_search_null).getVisibility());
+        } finally {
+            g.name = name;
+        }
     }
 
     @Test
