@@ -89,7 +89,12 @@ public class HomeFragmentTest {
     public static void pull(SmartRefreshLayout refresh, RecyclerView list, boolean top, int rows) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(top ? refresh.autoRefresh() : refresh.autoLoadMore());
-        TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None);
+        // The layout closes after a delay on the looper clock, which idle() moves only while
+        // something animates; the clock runs on here as on a device.
+        TestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return refresh.getState() == RefreshState.None;
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TestSupport.idleUntil(() -> refresh.getState() == RefreshState.None && list.getAdapter().getItemCount() == rows);
     }
