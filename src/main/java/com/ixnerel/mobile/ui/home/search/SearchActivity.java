@@ -238,11 +238,12 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
         mSearchHistoryAdapter = new SearchHistoryAdapter(R.layout.adapter_search_tag, mSearchHistoryList);
         binding.rlvInterestHistory.setAdapter(mSearchHistoryAdapter);
 
-        // Tapping a tag puts its text in the search box and runs that search.
+        // Tapping a tag puts its text in the search box and runs that search from page 1.
         mSearchHistoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             binding.searchEt.setText(mSearchHistoryList.get(position).getGasName());
             binding.rlInterestHistoryTitle.setVisibility(View.GONE);
             binding.refreshview.setVisibility(View.VISIBLE);
+            page = 1;
             getSearchContentData();
             ClickLabel();
 

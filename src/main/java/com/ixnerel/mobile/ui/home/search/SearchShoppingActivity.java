@@ -237,11 +237,12 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
         mSearchHistoryShoppingAdapter = new SearchHistoryShoppingAdapter(R.layout.adapter_search_tag, mSearchHistoryList);
         binding.rlvInterestHistory.setAdapter(mSearchHistoryShoppingAdapter);
 
-        // Tapping a tag puts its text in the search box and runs that search.
+        // Tapping a tag puts its text in the search box and runs that search from page 1.
         mSearchHistoryShoppingAdapter.setOnItemClickListener((adapter, view, position) -> {
             binding.searchEt.setText(mSearchHistoryList.get(position).getGasName());
             binding.rlInterestHistoryTitle.setVisibility(View.GONE);
             binding.refreshview.setVisibility(View.VISIBLE);
+            page = 1;
             getSearchContentData();
             ClickLabel();
 
