@@ -117,9 +117,9 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
                     binding.tvSearchNull.setVisibility(View.GONE);
                     binding.rlvSearchContent.setVisibility(View.VISIBLE);
                 }
-                // This ends the load-more and then clears the no-more-data state at once, so the
-                // footer is not left locked for the next search.
-                binding.refreshview.finishLoadMoreWithNoMoreData();
+                // This ends the load-more and keeps the no-more-data state clear, so the footer is
+                // not left locked for the next search.
+                binding.refreshview.finishLoadMore();
                 binding.refreshview.setNoMoreData(false);
             }
             // Both are finished every time because the response may answer either a refresh or a

@@ -162,6 +162,9 @@ public class SearchActivityTest {
         pull(refresh, results, false, 20);
         assertEquals(View.VISIBLE, results.getVisibility());
         assertEquals(View.GONE, search.findViewById(R.id.tv_search_null).getVisibility());
+        // The end of one search does not lock load-more for the next.
+        searchFor("测试", 10);
+        pull(refresh, results, false, 20);
 
         // From a later page, refresh starts again at page 1; on page 1 it reloads page 1.
         pull(refresh, results, true, 10);
