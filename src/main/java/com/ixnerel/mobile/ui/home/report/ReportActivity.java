@@ -163,6 +163,10 @@ public class ReportActivity extends BindingActivity<ActivityReportBinding, Repor
                                 @Override
                                 public void onError(Throwable e) {
                                     e.printStackTrace();
+                                    // The report cannot be sent without this image, so the
+                                    // loading dialog goes and the user is told.
+                                    dismissLoadingDialog();
+                                    ToastUtils.showShort("图片压缩失败");
                                 }
                             }).launch();
                 }
