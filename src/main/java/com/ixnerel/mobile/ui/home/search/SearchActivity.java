@@ -117,9 +117,9 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
                     binding.tvSearchNull.setVisibility(View.GONE);
                     binding.rlvSearchContent.setVisibility(View.VISIBLE);
                 }
-                // This ends the load-more and then clears the no-more-data state at once, so the
-                // footer is not left locked for the next search.
-                binding.refreshview.finishLoadMoreWithNoMoreData();
+                // This ends the load-more and keeps the no-more-data state clear, so the footer is
+                // not left locked for the next search.
+                binding.refreshview.finishLoadMore();
                 binding.refreshview.setNoMoreData(false);
             }
             // Both are finished every time because the response may answer either a refresh or a
@@ -208,10 +208,10 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
     @Override
     public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
 
-        // On page 1 nothing is reloaded and the refresh animation is just ended. Otherwise paging
-        // restarts at 1 so the observer replaces the list.
+        // On page 1 that page is reloaded. Otherwise paging restarts at 1. Either way the observer
+        // replaces the list and ends the refresh.
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            getSearchContentData();
         } else {
             page = 1;
             getSearchContentData();
@@ -238,11 +238,12 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
         mSearchHistoryAdapter = new SearchHistoryAdapter(R.layout.adapter_search_tag, mSearchHistoryList);
         binding.rlvInterestHistory.setAdapter(mSearchHistoryAdapter);
 
-        // Tapping a tag puts its text in the search box and runs that search.
+        // Tapping a tag puts its text in the search box and runs that search from page 1.
         mSearchHistoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             binding.searchEt.setText(mSearchHistoryList.get(position).getGasName());
             binding.rlInterestHistoryTitle.setVisibility(View.GONE);
             binding.refreshview.setVisibility(View.VISIBLE);
+            page = 1;
             getSearchContentData();
             ClickLabel();
 

@@ -120,9 +120,9 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
                     binding.rlvSearchContent.setVisibility(View.VISIBLE);
                     binding.tvSearchNull.setVisibility(View.GONE);
                 }
-                // This ends the load-more and then clears the no-more-data state at once, so the
-                // footer is not left locked for the next search.
-                binding.refreshview.finishLoadMoreWithNoMoreData();
+                // This ends the load-more and keeps the no-more-data state clear, so the footer is
+                // not left locked for the next search.
+                binding.refreshview.finishLoadMore();
                 binding.refreshview.setNoMoreData(false);
             }
             // Both are finished every time because the response may answer either a refresh or a
@@ -210,10 +210,10 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
     @Override
     public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
 
-        // On page 1 nothing is reloaded and the refresh animation is just ended. Otherwise paging
-        // restarts at 1 so the observer replaces the grid.
+        // On page 1 that page is reloaded. Otherwise paging restarts at 1. Either way the observer
+        // replaces the grid and ends the refresh.
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            getSearchContentData();
         } else {
             page = 1;
             getSearchContentData();
@@ -237,11 +237,12 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
         mSearchHistoryShoppingAdapter = new SearchHistoryShoppingAdapter(R.layout.adapter_search_tag, mSearchHistoryList);
         binding.rlvInterestHistory.setAdapter(mSearchHistoryShoppingAdapter);
 
-        // Tapping a tag puts its text in the search box and runs that search.
+        // Tapping a tag puts its text in the search box and runs that search from page 1.
         mSearchHistoryShoppingAdapter.setOnItemClickListener((adapter, view, position) -> {
             binding.searchEt.setText(mSearchHistoryList.get(position).getGasName());
             binding.rlInterestHistoryTitle.setVisibility(View.GONE);
             binding.refreshview.setVisibility(View.VISIBLE);
+            page = 1;
             getSearchContentData();
             ClickLabel();
 
