@@ -144,7 +144,7 @@ public class FindCollectionFragment extends BindingFragment<FragmentCollectionBi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 下拉刷新
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            refuelCollectionList();
         } else {
             page = 1;
             refuelCollectionList();

@@ -429,9 +429,9 @@ public class FindRecommendFragment extends BindingFragment<FragmentRecommendBind
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Refreshing while already on page 1 only stops the spinner and does not fetch again.
+        // Refreshing while already on page 1 fetches page 1 again, which replaces the list.
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            refuelCollectionList();
             return;
         }
         page = 1;

@@ -227,10 +227,10 @@ public class MallFragment extends BindingFragment<FragmentMallBinding, MallViewM
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // On page 1 a pull-down only stops the spinner and does not refetch. Past page 1 it
-        // returns to page 1 and reloads, which replaces the list.
+        // On page 1 a pull-down refetches page 1. Past page 1 it returns to page 1 and reloads.
+        // Either way the reply replaces the list.
         if (pageNum == 1) {
-            binding.refreshview.finishRefresh();
+            refuelMallShoppingList();
         } else {
             pageNum = 1;
             refuelMallShoppingList();

@@ -173,8 +173,16 @@ public class FindRecommendFragmentTest {
             View close = ((View) pager.getParent().getParent()).findViewById(R.id.rl_close);
             await(() -> close.getVisibility() == View.VISIBLE);
             assertEquals(0, pager.getAdapter().getItemCount());
+
+            // videos come back: a pull on page 1 loads them
+            synchronized (server) {
+                server.videos.addAll(saved);
+            }
+            ((SmartRefreshLayout) pager.getParent()).autoRefresh();
+            await(() -> pager.getAdapter().getItemCount() == 10 && close.getVisibility() == View.GONE);
         } finally {
             synchronized (server) {
+                server.videos.clear();
                 server.videos.addAll(saved);
             }
         }

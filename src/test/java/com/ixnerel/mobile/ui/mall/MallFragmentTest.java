@@ -125,7 +125,7 @@ public class MallFragmentTest {
 
     /** Pull-to-refresh and load-more call the fragment's listener methods, as the refresh layout does. */
     @Test
-    public void pagingKeepsListRefreshReloadsOnlyPastPageOneEmptyShowsIndicator() throws Exception {
+    public void pagingKeepsListRefreshReloadsPageOneEmptyShowsIndicator() throws Exception {
         SmartRefreshLayout refresh = view(R.id.refreshview);
         View empty = view(R.id.iv_mall_indicator);
         List<ReplacementServer.Goods> seed = new ArrayList<>(server.goods);
@@ -140,12 +140,12 @@ public class MallFragmentTest {
             mall.onRefresh(refresh);
             TestSupport.idleUntil(() -> goods.getAdapter().getItemCount() == seed.size() - 1);
 
-            // on page 1 a refresh does not reload
-            sync(() -> server.goods.clear());
+            // on page 1 a refresh reloads too
+            sync(() -> server.goods.remove(seed.size() - 2));
             mall.onRefresh(refresh);
-            settle();
-            assertEquals(seed.size() - 1, goods.getAdapter().getItemCount());
+            TestSupport.idleUntil(() -> goods.getAdapter().getItemCount() == seed.size() - 2);
 
+            sync(() -> server.goods.clear());
             mall.onLoadMore(refresh);
             settle();
             assertEquals(View.GONE, empty.getVisibility());
