@@ -52,12 +52,17 @@ public class FindCollectionFragment extends BindingFragment<FragmentCollectionBi
             }
         });
 
-        // A non-empty result is appended to the adapter. An empty one means no more data, and on
-        // page 1 it shows the empty view.
+        // A non-empty page 1 replaces the adapter's data and a later page is appended. An empty
+        // result means no more data, and on page 1 it shows the empty view.
         viewModel.mFindCollectionListData.observe(this, homeEntity -> {
             if (!homeEntity.isEmpty()) {
                 binding.rlClose.setVisibility(View.GONE);
-                mFindCollectionAdapter.addData(homeEntity);
+                if (page == 1) {
+                    mFindCollectionAdapter.resetData(homeEntity);
+                } else {
+                    mFindCollectionAdapter.addData(homeEntity);
+                }
+                mFindCollectionAdapter.notifyDataSetChanged();
             } else {
                 // 无更多item
                 binding.refreshview.finishLoadMoreWithNoMoreData();
