@@ -29,6 +29,9 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import xzyb.mobile.databinding.FragmentMallBinding;
@@ -55,10 +58,11 @@ public class MallFragment extends BindingFragment<FragmentMallBinding, MallViewM
         viewModel.mMallTypeList.observe(this, shopTypeBeans -> {
             ShopTypeBean bean = new ShopTypeBean();
             bean.setName("全部商品");
-            // This inserts into the posted list itself, so the list held by mMallTypeList also
-            // gains the entry.
-            shopTypeBeans.add(0, bean);
-            mMallTitleAdapter.resetData(shopTypeBeans);
+            // It goes into a copy, so the list held by mMallTypeList stays as the server sent it
+            // and a redelivery to a new observer adds no second entry.
+            List<ShopTypeBean> types = new ArrayList<>(shopTypeBeans);
+            types.add(0, bean);
+            mMallTitleAdapter.resetData(types);
             mMallTitleAdapter.notifyDataSetChanged();
         });
 

@@ -123,6 +123,17 @@ public class MallFragmentTest {
         opens(next(), SearchShoppingActivity.class);
     }
 
+    /** A new view observes the categories again: the strip still starts with one 全部商品 entry. */
+    @Test
+    public void recreatedViewShowsAllGoodsOnce() throws Exception {
+        main.getSupportFragmentManager().beginTransaction().detach(mall).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(mall).commitNow();
+        settle();
+        titles = view(R.id.rlv_mall_title);
+        assertEquals(server.mallCategories.size() + 1, titles.getAdapter().getItemCount());
+        assertEquals("全部商品", text(item(titles, 0), R.id.tv_item_mall_title));
+    }
+
     /** Pull-to-refresh and load-more call the fragment's listener methods, as the refresh layout does. */
     @Test
     public void pagingKeepsListRefreshReloadsPageOneEmptyShowsIndicator() throws Exception {
