@@ -135,8 +135,10 @@ public class FindCollectionVideoFragment extends BindingFragment<FragmentFindVid
     public void onResume() {
         super.onResume();
         onFragmentResume = true;
-        if (onFragmentVisible) {
-            binding.bdvVideoDetails.pause();
+        // On the first resume lazyLoad has just started the video. Any later resume follows an
+        // onPause that paused it and cleared the flag, so playback continues.
+        if (!onFragmentVisible) {
+            binding.bdvVideoDetails.resume();
         }
     }
 }
