@@ -30,7 +30,8 @@ import rxhttp.RxHttp;
 
 /**
  * Static one-tap login flow: prefetch the number, get a carrier token, exchange it for a server
- * token, then load the profile. A second login call replaces the context and client of the first.
+ * token, then load the profile. A second login call replaces the context, client and callback of
+ * the first.
  */
 public class LoginHelper {
 
@@ -148,6 +149,12 @@ public class LoginHelper {
                     App.isLoginDetails = false;
 
                     loginHelper.quitActivity();
+                    // The follow-up of a two-argument login runs once, on the main thread as it
+                    // does for a user who is already logged in.
+                    if (callBack != null) {
+                        ViewUtils.runOnUiThread(callBack::onLogin);
+                        callBack = null;
+                    }
                 }, throwable -> {
                     ToastUtils.showShort("请求失败");
                 });
@@ -156,8 +163,10 @@ public class LoginHelper {
 
     //该方法在调用登陆的activity完成
     public static void login(Context context) {
-        // Both must be set before prefetchNumber, because the callbacks read them.
+        // Both must be set before prefetchNumber, because the callbacks read them. No follow-up
+        // from an earlier two-argument call is left to run.
         mContext = context;
+        callBack = null;
         loginHelper = WelcomeActivity.quickLogin;
         prefetchNumber();
     }

@@ -67,11 +67,14 @@ public class LoginHelperTest {
         assertEquals(user.background, sp.getString("background"));
         assertEquals(String.valueOf(user.vip), UserConstants.getVip());
 
-        // logged out again; from a detail screen the login returns there: no MainActivity, and the flag is reset
+        // logged out again; from a detail screen the login returns there: no MainActivity, the flag is reset,
+        // and the caller's follow-up runs
         UserConstants.setIsLogin(false);
         App.isLoginDetails = true;
-        LoginHelper.login(main);
-        TestSupport.idleUntil(() -> !App.isLoginDetails);
+        boolean[] followed = new boolean[1];
+        LoginHelper.login(main, () -> followed[0] = true);
+        TestSupport.idleUntil(() -> followed[0]);
+        assertFalse(App.isLoginDetails);
         assertTrue(UserConstants.getIsLogin());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
