@@ -167,7 +167,7 @@ public class MallClassificationActivity extends BindingActivity<ActivityMallClas
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (pageNum == 1) {
-            binding.refreshview.finishRefresh();
+            refuelMallClassShoppingList();
         } else {
             pageNum = 1;
             refuelMallClassShoppingList();

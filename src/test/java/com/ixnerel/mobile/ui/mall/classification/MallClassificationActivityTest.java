@@ -2,6 +2,7 @@ package com.ixnerel.mobile.ui.mall.classification;
 
 import static com.ixnerel.mobile.TestSupport.text;
 import static com.ixnerel.mobile.ui.mall.MallFragmentTest.item;
+import static com.ixnerel.mobile.ui.mall.MallFragmentTest.sync;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -93,6 +94,16 @@ public class MallClassificationActivityTest {
         open(all);
         List<String> byDefault = expected(null, 0);
         TestSupport.idleUntil(() -> grid.getAdapter().getItemCount() == byDefault.size() && shown().equals(byDefault));
+
+        // a pull on page 1 reloads it
+        ReplacementServer.Goods gone = server.goods.get(0);
+        sync(() -> server.goods.remove(gone));
+        try {
+            activity.onRefresh(activity.findViewById(R.id.refreshview));
+            TestSupport.idleUntil(() -> shown().equals(byDefault.subList(1, byDefault.size())));
+        } finally {
+            sync(() -> server.goods.add(0, gone));
+        }
 
         tapAndWait(R.id.tv_class_hot, expected(Comparator.comparingInt((ReplacementServer.Goods g) -> g.sale).reversed(), 0));
 
