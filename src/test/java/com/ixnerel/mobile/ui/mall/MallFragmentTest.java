@@ -123,9 +123,20 @@ public class MallFragmentTest {
         opens(next(), SearchShoppingActivity.class);
     }
 
+    /** A new view observes the categories again: the strip still starts with one 全部商品 entry. */
+    @Test
+    public void recreatedViewShowsAllGoodsOnce() throws Exception {
+        main.getSupportFragmentManager().beginTransaction().detach(mall).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(mall).commitNow();
+        settle();
+        titles = view(R.id.rlv_mall_title);
+        assertEquals(server.mallCategories.size() + 1, titles.getAdapter().getItemCount());
+        assertEquals("全部商品", text(item(titles, 0), R.id.tv_item_mall_title));
+    }
+
     /** Pull-to-refresh and load-more call the fragment's listener methods, as the refresh layout does. */
     @Test
-    public void pagingKeepsListRefreshReloadsOnlyPastPageOneEmptyShowsIndicator() throws Exception {
+    public void pagingKeepsListRefreshReloadsPageOneEmptyShowsIndicator() throws Exception {
         SmartRefreshLayout refresh = view(R.id.refreshview);
         View empty = view(R.id.iv_mall_indicator);
         List<ReplacementServer.Goods> seed = new ArrayList<>(server.goods);
@@ -140,12 +151,12 @@ public class MallFragmentTest {
             mall.onRefresh(refresh);
             TestSupport.idleUntil(() -> goods.getAdapter().getItemCount() == seed.size() - 1);
 
-            // on page 1 a refresh does not reload
-            sync(() -> server.goods.clear());
+            // on page 1 a refresh reloads too
+            sync(() -> server.goods.remove(seed.size() - 2));
             mall.onRefresh(refresh);
-            settle();
-            assertEquals(seed.size() - 1, goods.getAdapter().getItemCount());
+            TestSupport.idleUntil(() -> goods.getAdapter().getItemCount() == seed.size() - 2);
 
+            sync(() -> server.goods.clear());
             mall.onLoadMore(refresh);
             settle();
             assertEquals(View.GONE, empty.getVisibility());
