@@ -128,9 +128,6 @@ public class IntegralDetailsFragment extends BindingFragment<FragmentIntegralIte
             mDataTime = getArguments().getString("dataTime", "");
 
         }
-        // Must be matched by unregister in onDestroy. EventBus throws if the same object registers
-        // twice. Being sticky, a month picked earlier on this screen is delivered at once.
-        EventBus.getDefault().register(this);
         // Title to request type: "增加" is "1", "兑换" is "2", anything else is "0".
         if (mName.equals("增加")){
             isAllType = "1";
@@ -139,6 +136,9 @@ public class IntegralDetailsFragment extends BindingFragment<FragmentIntegralIte
         }else {
             isAllType = "0";
         }
+        // Must be matched by unregister in onDestroy. EventBus throws if the same object registers
+        // twice. Being sticky, a month picked earlier on this screen is delivered at once.
+        EventBus.getDefault().register(this);
 
         binding.rlvIntegralPage.setLayoutManager(new LinearLayoutManager(context));
         mIntegralDetailsPageAdapter = new IntegralDetailsPageAdapter(context);

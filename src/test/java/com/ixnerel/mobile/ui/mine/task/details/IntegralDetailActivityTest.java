@@ -2,10 +2,12 @@ package com.ixnerel.mobile.ui.mine.task.details;
 
 import static com.ixnerel.mobile.TestSupport.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.ReplacementServer;
 
@@ -82,6 +85,18 @@ public class IntegralDetailActivityTest {
         return ((RecyclerView) page.findViewById(R.id.rlv_integral_page)).getAdapter().getItemCount();
     }
 
+    /** The month picker: rolls the wheels to the given month and confirms. */
+    private static void pick(IntegralDetailActivity a, LocalDateTime month) {
+        a.findViewById(R.id.tv_task_integral).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = views(picker.getWindow().getDecorView(), NumberPicker.class);
+        wheels.get(0).setValue(month.getYear());
+        wheels.get(1).setValue(month.getMonthValue());
+        for (TextView t : views(picker.getWindow().getDecorView(), TextView.class)) {
+            if ("确定".equals(t.getText().toString())) t.performClick();
+        }
+    }
+
     @Test
     public void historyByTypeAndMonth() throws Exception {
         ReplacementServer server = TestSupport.server();
@@ -127,15 +142,7 @@ public class IntegralDetailActivityTest {
         settle(() -> count(exchanges) == 1);
         assertEquals("-120", rows(exchanges, R.id.tv_integral_details_add).get(0));
 
-        // The month picker: roll the month wheel back one month and confirm.
-        month.performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = views(picker.getWindow().getDecorView(), NumberPicker.class);
-        wheels.get(0).setValue(last.getYear());
-        wheels.get(1).setValue(last.getMonthValue());
-        for (TextView t : views(picker.getWindow().getDecorView(), TextView.class)) {
-            if ("确定".equals(t.getText().toString())) t.performClick();
-        }
+        pick(a, last);
         assertEquals(last.format(DateTimeFormatter.ofPattern("yyyy年MM月")), month.getText().toString());
         settle(() -> count(all) == 1 && count(gains) == 1
                 && exchanges.findViewById(R.id.iv_integral_page).getVisibility() == View.VISIBLE);
@@ -146,5 +153,21 @@ public class IntegralDetailActivityTest {
         // The next visit shows this month again.
         View again = page(Robolectric.buildActivity(IntegralDetailActivity.class).setup().get(), 0);
         settle(() -> count(again) == 10);
+    }
+
+    @Test
+    public void pagesMadeAfterAMonthPickTakeItWithoutError() throws Exception {
+        LocalDateTime last = LocalDateTime.now(TestSupport.server().clock).minusMonths(1);
+        ReplacementServer.User u = TestSupport.login("13916000043");
+        synchronized (TestSupport.server()) {
+            u.log.clear();
+            record(u, 3, 1, 50, last);
+        }
+        // The month is picked before the pager has laid out its pages.
+        ActivityController<IntegralDetailActivity> c = Robolectric.buildActivity(IntegralDetailActivity.class).create().start().postCreate(null).resume();
+        pick(c.get(), last);
+        View all = page(c.visible().get(), 0);
+        settle(() -> count(all) == 1);
+        assertTrue(ShadowLog.getLogsForTag("EventBus").stream().noneMatch(l -> l.type == Log.ERROR));
     }
 }
