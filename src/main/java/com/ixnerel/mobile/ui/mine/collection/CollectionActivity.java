@@ -210,10 +210,16 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // At page 1 the refresh only stops the spinner and does not reload. Otherwise it goes back
-        // to page 1 and reloads the current mode, so the observer replaces the rows.
+        // At page 1 the refresh reloads the current mode. Otherwise it goes back to page 1 and
+        // reloads it. Either way the observer replaces the rows.
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            if (mIsHistory.equals("0")) {
+                refuelLikeList();
+            } else if (mIsHistory.equals("1")) {
+                refuelCollectionList();
+            } else {
+                refuelHistoryList();
+            }
         } else {
             page = 1;
             if (mIsHistory.equals("0")) {

@@ -129,10 +129,10 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // At page 1 the refresh only stops the spinner. Otherwise it resets to page 1 and reloads,
-        // which replaces the rows.
+        // At page 1 the refresh reloads it. Otherwise it resets to page 1 and reloads. Either way
+        // the reply replaces the rows.
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            refuelCollectionList();
         } else {
             page = 1;
             refuelCollectionList();

@@ -153,10 +153,10 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
     //    刷新
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // On page 1 a refresh only ends the spinner and sends no request. Otherwise it resets to
-        // page 1 and reloads, which replaces the list.
+        // On page 1 a refresh reloads it. Otherwise it resets to page 1 and reloads. Either way the
+        // reply replaces the list.
         if (this.page == 1) {
-            binding.refreshview.finishRefresh();
+            refuelHomeList();
         } else {
             this.page = 1;
             refuelHomeList();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixnerel.mobile.R;
@@ -107,10 +108,29 @@ public class CollectionActivityTest {
                 user.history.get(0).video = id;
             }
         }
+        // A pull on the empty first page reloads it.
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshview)).autoRefresh();
+        waitFor(() -> list.getChildCount() == 2 && empty.getVisibility() == View.GONE);
         open("2", "浏览记录");
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("桌面理线技巧", title(0));
         assertEquals("川西小环线自驾", title(1));
+    }
+
+    @Test
+    public void childListsReloadAnEmptyFirstPageOnRefresh() throws Exception {
+        user = TestSupport.login("13800001434");
+        open("1", "我的收藏");
+        List<Fragment> lists = List.of(new CollectionFavoriteFragment(), new CollectionHistoryFragment());
+        for (Fragment f : lists) screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        waitFor(() -> lists.stream().allMatch(f -> f.requireView().findViewById(R.id.iv_indicator).getVisibility() == View.VISIBLE));
+        synchronized (TestSupport.server()) {
+            user.favered.add(2);
+            user.history.add(new ReplacementServer.History());
+            user.history.get(0).video = 4;
+        }
+        for (Fragment f : lists) ((SmartRefreshLayout) f.requireView().findViewById(R.id.refreshview)).autoRefresh();
+        waitFor(() -> lists.stream().allMatch(f -> ((RecyclerView) f.requireView().findViewById(R.id.rlv_home_page)).getAdapter().getItemCount() == 1));
     }
 
     /** Starts the screen as the Mine tab's row does, with the mode in isHistory. */

@@ -121,6 +121,16 @@ public class OrderActivityTest {
         settle();
         assertEquals("待发货", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         assertEquals("待发货", text(row(page(activity, "待发货")), R.id.tv_order_pager_state));
+
+        // A pull on the empty 已完成 page reloads it.
+        synchronized (TestSupport.server()) {
+            order(u, 150200, 1, 1);
+        }
+        tabs.getTabAt(2).view.performClick();
+        settle();
+        View done = page(activity, "已完成");
+        assertTrue(((SmartRefreshLayout) done.findViewById(R.id.refreshview)).autoRefresh());
+        TestSupport.idleUntil(() -> rows(done) == 1);
     }
 
     private static View row(View page) {

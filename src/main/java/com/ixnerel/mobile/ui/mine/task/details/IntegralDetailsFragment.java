@@ -174,9 +174,9 @@ public class IntegralDetailsFragment extends BindingFragment<FragmentIntegralIte
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Already on page 1, so only the spinner is stopped and nothing is reloaded.
+        // Already on page 1, so page 1 is only reloaded. Otherwise paging restarts at 1 first.
         if (this.page == 1) {
-            binding.refreshview.finishRefresh();
+            refuelHomeList();
             return;
         }
         this.page = 1;

@@ -141,6 +141,12 @@ public class IntegralDetailActivityTest {
         View exchanges = page(a, 2);
         settle(() -> count(exchanges) == 1);
         assertEquals("-120", rows(exchanges, R.id.tv_integral_details_add).get(0));
+        // A pull on page 1 reloads it.
+        synchronized (server) {
+            record(u, 4, 2, 30, now.withDayOfMonth(1).withHour(10));
+        }
+        ((SmartRefreshLayout) exchanges.findViewById(R.id.refreshview)).autoRefresh();
+        settle(() -> count(exchanges) == 2);
 
         pick(a, last);
         assertEquals(last.format(DateTimeFormatter.ofPattern("yyyy年MM月")), month.getText().toString());
