@@ -43,7 +43,7 @@ public class TaskIntegralsRepository extends BaseRepository {
                 .add("category", category)
                 .add("category_id", category_id)
                 .add("creator", creator)
-                .add(" key ", key)
+                .add("key", key)
                 .add("page", page)
                 .asResponseList(HomeEntity.class)
                 .doOnSubscribe(disposable -> showLoading(true))
