@@ -72,7 +72,7 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
         viewModel.mCollectionHistoryListData.observe(this, homeListData -> {
             mHomeListDatas = homeListData;
             // Assumes a non-null list. An empty later page keeps the shown rows and ends
-            // load-more, while an empty first page shows the empty-state image.
+            // load-more, while an empty first page clears the rows and shows the empty-state image.
             if (!homeListData.isEmpty()) {
                 binding.ivIndicator.setVisibility(View.GONE);
 
@@ -89,6 +89,8 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
                 binding.refreshview.setNoMoreData(false);
                 if (page == 1) {
                     binding.ivIndicator.setVisibility(View.VISIBLE);
+                    mCollectionHistoryAdapter.resetData(homeListData);
+                    mCollectionHistoryAdapter.notifyDataSetChanged();
                 }
             }
             // Both indicators are stopped on every response, whichever gesture started the
@@ -112,6 +114,8 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
                 binding.refreshview.setNoMoreData(false);
                 if (page == 1) {
                     binding.ivIndicator.setVisibility(View.VISIBLE);
+                    mCollectionHistoryAdapter.resetData(homeListData);
+                    mCollectionHistoryAdapter.notifyDataSetChanged();
 
                 }
             }
@@ -135,6 +139,8 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
                 binding.refreshview.setNoMoreData(false);
                 if (page == 1) {
                     binding.ivIndicator.setVisibility(View.VISIBLE);
+                    mCollectionHistoryAdapter.resetData(homeListData);
+                    mCollectionHistoryAdapter.notifyDataSetChanged();
                 }
             }
             binding.refreshview.finishLoadMore();

@@ -51,7 +51,7 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
         viewModel.mCollectionListData.observe(this, homeListData -> {
             mHomeListDatas = homeListData;
             // Assumes a non-null list. An empty later page ends load-more, and an empty first page
-            // shows the empty-state image.
+            // clears the rows and shows the empty-state image.
             if (!homeListData.isEmpty()) {
                 binding.ivIndicator.setVisibility(View.GONE);
 
@@ -68,6 +68,8 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
                 binding.refreshview.setNoMoreData(false);
                 if (page == 1) {
                     binding.ivIndicator.setVisibility(View.VISIBLE);
+                    mCollectionHistoryAdapter.resetData(homeListData);
+                    mCollectionHistoryAdapter.notifyDataSetChanged();
                 }
             }
             binding.refreshview.finishLoadMore();

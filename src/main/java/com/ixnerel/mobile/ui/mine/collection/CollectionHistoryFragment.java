@@ -54,7 +54,7 @@ public class CollectionHistoryFragment extends BindingFragment<FragmentIndicator
         viewModel.mCollectionHistoryListData.observe(this, homeListData -> {
             mHomeListDatas = homeListData;
             // Assumes a non-null list. An empty later page keeps existing rows and ends load-more;
-            // an empty first page shows the empty-state image.
+            // an empty first page clears the rows and shows the empty-state image.
             if (!homeListData.isEmpty()) {
                 binding.ivIndicator.setVisibility(View.GONE);
 
@@ -71,6 +71,8 @@ public class CollectionHistoryFragment extends BindingFragment<FragmentIndicator
                 binding.refreshview.setNoMoreData(false);
                 if (page == 1) {
                     binding.ivIndicator.setVisibility(View.VISIBLE);
+                    mCollectionHistoryAdapter.resetData(homeListData);
+                    mCollectionHistoryAdapter.notifyDataSetChanged();
                 }
             }
             // Both indicators are stopped after every response.

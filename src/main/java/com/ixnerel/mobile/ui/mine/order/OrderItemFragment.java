@@ -96,12 +96,14 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
                 // enabled for the next pull.
                 binding.refreshview.finishLoadMoreWithNoMoreData();
                 binding.refreshview.setNoMoreData(false);
-                // The empty indicator is shown only when the first page is empty. An empty later
-                // page leaves the existing rows.
+                // The empty indicator is shown, and the rows cleared, only when the first page is
+                // empty. An empty later page leaves the existing rows.
                 if (this.page != 1) {
                     binding.ivIndicator.setVisibility(View.GONE);
                 } else {
                     binding.ivIndicator.setVisibility(View.VISIBLE);
+                    mOrderPageAdapter.resetData(bean);
+                    mOrderPageAdapter.notifyDataSetChanged();
                 }
 
             }

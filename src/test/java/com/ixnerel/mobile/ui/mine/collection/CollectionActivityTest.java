@@ -115,6 +115,12 @@ public class CollectionActivityTest {
         waitFor(() -> list.getChildCount() == 2);
         assertEquals("桌面理线技巧", title(0));
         assertEquals("川西小环线自驾", title(1));
+        // Once the history is gone, a pull on page 1 clears the rows.
+        synchronized (TestSupport.server()) {
+            user.history.clear();
+        }
+        ((SmartRefreshLayout) screen.findViewById(R.id.refreshview)).autoRefresh();
+        waitFor(() -> list.getChildCount() == 0);
     }
 
     @Test
@@ -130,7 +136,18 @@ public class CollectionActivityTest {
             user.history.get(0).video = 4;
         }
         for (Fragment f : lists) ((SmartRefreshLayout) f.requireView().findViewById(R.id.refreshview)).autoRefresh();
-        waitFor(() -> lists.stream().allMatch(f -> ((RecyclerView) f.requireView().findViewById(R.id.rlv_home_page)).getAdapter().getItemCount() == 1));
+        waitFor(() -> lists.stream().allMatch(f -> rows(f) == 1));
+        // Once they are gone, a pull on page 1 clears the rows.
+        synchronized (TestSupport.server()) {
+            user.favered.clear();
+            user.history.clear();
+        }
+        for (Fragment f : lists) ((SmartRefreshLayout) f.requireView().findViewById(R.id.refreshview)).autoRefresh();
+        waitFor(() -> lists.stream().allMatch(f -> rows(f) == 0));
+    }
+
+    private static int rows(Fragment list) {
+        return ((RecyclerView) list.requireView().findViewById(R.id.rlv_home_page)).getAdapter().getItemCount();
     }
 
     /** Starts the screen as the Mine tab's row does, with the mode in isHistory. */

@@ -131,6 +131,13 @@ public class OrderActivityTest {
         View done = page(activity, "已完成");
         assertTrue(((SmartRefreshLayout) done.findViewById(R.id.refreshview)).autoRefresh());
         TestSupport.idleUntil(() -> rows(done) == 1);
+        // Once it is gone, a pull on page 1 clears the row.
+        synchronized (TestSupport.server()) {
+            u.orders.clear();
+        }
+        settle();
+        assertTrue(((SmartRefreshLayout) done.findViewById(R.id.refreshview)).autoRefresh());
+        TestSupport.idleUntil(() -> rows(done) == 0);
     }
 
     private static View row(View page) {
