@@ -51,7 +51,7 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
         viewModel.mCollectionListData.observe(this, homeListData -> {
             mHomeListDatas = homeListData;
             // Assumes a non-null list. An empty later page ends load-more, and an empty first page
-            // shows the empty-state image.
+            // clears the rows and shows the empty-state image.
             if (!homeListData.isEmpty()) {
                 binding.ivIndicator.setVisibility(View.GONE);
 
@@ -68,6 +68,8 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
                 binding.refreshview.setNoMoreData(false);
                 if (page == 1) {
                     binding.ivIndicator.setVisibility(View.VISIBLE);
+                    mCollectionHistoryAdapter.resetData(homeListData);
+                    mCollectionHistoryAdapter.notifyDataSetChanged();
                 }
             }
             binding.refreshview.finishLoadMore();
@@ -129,10 +131,10 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // At page 1 the refresh only stops the spinner. Otherwise it resets to page 1 and reloads,
-        // which replaces the rows.
+        // At page 1 the refresh reloads it. Otherwise it resets to page 1 and reloads. Either way
+        // the reply replaces the rows.
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            refuelCollectionList();
         } else {
             page = 1;
             refuelCollectionList();

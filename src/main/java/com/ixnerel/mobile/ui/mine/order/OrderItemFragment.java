@@ -96,12 +96,14 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
                 // enabled for the next pull.
                 binding.refreshview.finishLoadMoreWithNoMoreData();
                 binding.refreshview.setNoMoreData(false);
-                // The empty indicator is shown only when the first page is empty. An empty later
-                // page leaves the existing rows.
+                // The empty indicator is shown, and the rows cleared, only when the first page is
+                // empty. An empty later page leaves the existing rows.
                 if (this.page != 1) {
                     binding.ivIndicator.setVisibility(View.GONE);
                 } else {
                     binding.ivIndicator.setVisibility(View.VISIBLE);
+                    mOrderPageAdapter.resetData(bean);
+                    mOrderPageAdapter.notifyDataSetChanged();
                 }
 
             }
@@ -153,10 +155,10 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
     //    刷新
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // On page 1 a refresh only ends the spinner and sends no request. Otherwise it resets to
-        // page 1 and reloads, which replaces the list.
+        // On page 1 a refresh reloads it. Otherwise it resets to page 1 and reloads. Either way the
+        // reply replaces the list.
         if (this.page == 1) {
-            binding.refreshview.finishRefresh();
+            refuelHomeList();
         } else {
             this.page = 1;
             refuelHomeList();
