@@ -63,7 +63,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ViewHolder
 
         // The last tile is the add tile only while under the limit. Both branches set visibility
         // and listeners because holders are reused between add and image tiles.
-        if (position == getItemCount() - 1 && mDatas.size()<mCountLimit) {
+        if (position == getItemCount() - 1 && (mDatas == null || mDatas.size()<mCountLimit)) {
             holder.mIvDynamicDelete.setVisibility(View.GONE);
             holder.mIvDynamicPhoto.setImageResource(R.drawable.ic_report_add);
             holder.mIvDynamicPhoto.setOnClickListener(new View.OnClickListener() {
