@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Lists addresses with an optional header and footer row. Each of them adds one row to the count,
- * while normal rows read mDatas at the raw adapter position.
+ * and with a header set, normal rows read mDatas one place below their adapter position.
  */
 public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHolder> {
     public static final int TYPE_HEADER = 0;
@@ -146,8 +146,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
 
     @SuppressLint({"ResourceAsColor", "SetTextI18n"})
     @Override
-    public void onBindViewHolder(AddressAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(AddressAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 holder.mItemAddressName.setText(mDatas.get(position).getName());
                 holder.mItemAddressPhoto.setText(mDatas.get(position).getPhone());
@@ -167,7 +169,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                 holder.mItemAddressEdit.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Reports the bound position, not the address id. A listener must be set
+                        // Reports the bound list index, not the address id. A listener must be set
                         // before any tap.
                         mItemClickListener.onItemClick(position);
                     }
@@ -192,7 +194,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                     }
                 });
             }
-        }else if (getItemViewType(position) == TYPE_HEADER) {
+        }else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         }
 

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Lists followed users with an optional header and footer row. Each of them adds one row to the
- * count, while normal rows read mDatas at the raw adapter position.
+ * count, and with a header set, normal rows read mDatas one place below their adapter position.
  */
 public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.ViewHolder>{
     public static final int TYPE_HEADER = 0;
@@ -133,8 +133,10 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.View
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(AttentionAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(AttentionAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 // Only the exact string "1" counts as followed. Any other value shows the other
                 // icon.
@@ -179,7 +181,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.View
                         mItemClickListener.onItemHeadClick(mDatas.get(position).getId()+"");
                     }
                 });
-            }        }else if (getItemViewType(position) == TYPE_HEADER) {
+            }        }else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         }
 

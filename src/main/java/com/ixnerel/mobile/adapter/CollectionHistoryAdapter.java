@@ -123,10 +123,12 @@ public class CollectionHistoryAdapter extends RecyclerView.Adapter<CollectionHis
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(CollectionHistoryAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(CollectionHistoryAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
         // Only TYPE_NORMAL positions are bound. Header and footer views are shown as they were
         // passed in.
-        int viewType = getItemViewType(position);
+        int viewType = getItemViewType(adapterPosition);
         if (viewType == TYPE_NORMAL) {
             if (holder instanceof CollectionHistoryAdapter.ViewHolder) {
                 GlideUtils.loadImage(context, mDatas.get(position).getCover() + "/600x400", holder.mYlCollectionHistory);

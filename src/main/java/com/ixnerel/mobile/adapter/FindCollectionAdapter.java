@@ -123,9 +123,11 @@ public class FindCollectionAdapter extends RecyclerView.Adapter<FindCollectionAd
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(FindCollectionAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(FindCollectionAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
         // Only TYPE_NORMAL positions are bound. Header and footer views are displayed unchanged.
-        int viewType = getItemViewType(position);
+        int viewType = getItemViewType(adapterPosition);
         if (viewType == TYPE_NORMAL) {
             if (holder instanceof FindCollectionAdapter.ViewHolder) {
                 GlideUtils.loadImage(context, mDatas.get(position).getCover() + "/600x400", holder.mYlCollectionHistory);

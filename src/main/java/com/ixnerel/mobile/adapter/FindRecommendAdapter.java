@@ -144,11 +144,13 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
 
         // Only normal rows are bound here. Header and footer views keep whatever content their
         // owner gave them.
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 // The video id is stored on the holder so it can be read from the item view's tag.
                 holder.mVideoId = mDatas.get(position).getId();
@@ -299,7 +301,7 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
                 });
 
             }
-        }else if (getItemViewType(position)==TYPE_HEADER){
+        }else if (getItemViewType(adapterPosition)==TYPE_HEADER){
 
         }
 

@@ -114,9 +114,11 @@ public class MallClassAdapter extends RecyclerView.Adapter<MallClassAdapter.View
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
         // Header and footer rows keep their own content, so binding leaves them untouched.
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
 
                 GlideUtils.loadImage(context,mDatas.get(position).getCover(),holder.mYlCivMallItem);
@@ -137,7 +139,7 @@ public class MallClassAdapter extends RecyclerView.Adapter<MallClassAdapter.View
                     }
                 });
             }
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         } else {
             return;

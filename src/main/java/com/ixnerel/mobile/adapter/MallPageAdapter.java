@@ -114,9 +114,11 @@ public class MallPageAdapter extends RecyclerView.Adapter<MallPageAdapter.ViewHo
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
         // Header and footer rows keep their own content, so binding leaves them untouched.
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 GlideUtils.loadImage(context,mDatas.get(position).getCover(),holder.mYlCivMallItem);
                 holder.mTvItemMallTitle.setText(mDatas.get(position).getName());
@@ -136,7 +138,7 @@ public class MallPageAdapter extends RecyclerView.Adapter<MallPageAdapter.ViewHo
                     }
                 });
             }
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         } else {
             return;

@@ -113,8 +113,10 @@ public class MallTitleAdapter extends RecyclerView.Adapter<MallTitleAdapter.View
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 // The "全部商品" entry uses the bundled icon instead of loading one. A name must be
                 // non-null here.
@@ -136,7 +138,7 @@ public class MallTitleAdapter extends RecyclerView.Adapter<MallTitleAdapter.View
                 });
 
             }
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         } else {
             return;

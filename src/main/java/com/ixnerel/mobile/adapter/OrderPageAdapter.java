@@ -135,10 +135,12 @@ public class OrderPageAdapter extends RecyclerView.Adapter<OrderPageAdapter.View
      */
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
 
 
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 holder.mTvOrderPagerCode.setText("订单编号："+mDatas.get(position).getNumber());
                 // Statuses 1, 2 and 3 get grey or orange labels and hide the apply area. Any other
@@ -181,7 +183,7 @@ public class OrderPageAdapter extends RecyclerView.Adapter<OrderPageAdapter.View
 
             }
 
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         }
     }

@@ -132,10 +132,12 @@ public class PersonalPageAdapter extends RecyclerView.Adapter<PersonalPageAdapte
      */
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
 
 
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
 
                 // The cover height is recomputed on every bind from the screen width minus 32,
@@ -164,7 +166,7 @@ public class PersonalPageAdapter extends RecyclerView.Adapter<PersonalPageAdapte
 
             }
 
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         }
     }

@@ -130,9 +130,11 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
      */
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
 
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 GlideUtils.loadImage(context, mDatas.get(position).getCover()+"/600x400", holder.mYlCivSearchContentVideo);
                 GlideUtils.loadImage(context, mDatas.get(position).getCreator().getAvatar()+"/600x400", holder.mCivSearchContentHead);
@@ -153,7 +155,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
 
             }
 
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         }
     }

@@ -116,8 +116,10 @@ public class SearchRecommendAdapter extends RecyclerView.Adapter<SearchRecommend
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 GlideUtils.loadImage(context, mDatas.get(position).getCover() + "/600x400", holder.mYlCivSearchShopping);
                 holder.mTvSearchShoppingTitle.setText(mDatas.get(position).getName());
@@ -135,7 +137,7 @@ public class SearchRecommendAdapter extends RecyclerView.Adapter<SearchRecommend
                 });
             }
             return;
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         } else {
             return;

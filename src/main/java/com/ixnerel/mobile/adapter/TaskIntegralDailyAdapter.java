@@ -106,8 +106,10 @@ public class TaskIntegralDailyAdapter extends RecyclerView.Adapter<TaskIntegralD
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 holder.mTvTaskDailyTitle.setText(mDatas.get(position).getName());
                 holder.mTvTaskDailyTime.setText(mDatas.get(position).getIntro());
@@ -132,7 +134,7 @@ public class TaskIntegralDailyAdapter extends RecyclerView.Adapter<TaskIntegralD
                 });
             }
             return;
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         } else {
             return;
@@ -178,7 +180,7 @@ public class TaskIntegralDailyAdapter extends RecyclerView.Adapter<TaskIntegralD
 
     public interface OnItemClickListener {
         /**
-         * Receives the adapter position that was captured when the row was bound.
+         * Receives the list index that was captured when the row was bound.
          */
         void onItemClick(int position);
     }

@@ -112,11 +112,13 @@ public class TaskIntegralPageAdapter extends RecyclerView.Adapter<TaskIntegralPa
 
     @Override
     @SuppressLint("ResourceAsColor")
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
 
 
         //需要判断 是头部/底部/正常条目
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
 
              holder.mTvTaskPageTitle.setText(mDatas.get(position).getName());
@@ -146,7 +148,7 @@ public class TaskIntegralPageAdapter extends RecyclerView.Adapter<TaskIntegralPa
             }
             return;
         }
-        if (getItemViewType(position) == TYPE_HEADER) {
+        if (getItemViewType(adapterPosition) == TYPE_HEADER) {
 
             return;
         }

@@ -116,11 +116,13 @@ public class VideopagerAdapter extends RecyclerView.Adapter<VideopagerAdapter.Vi
 
     @Override
     @SuppressLint("ResourceAsColor")
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
 
 
         //需要判断 是头部/底部/正常条目
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 // The cast needs the cover view's parent in adapter_video_list to be a
                 // RelativeLayout; any other parent throws ClassCastException.
@@ -151,7 +153,7 @@ public class VideopagerAdapter extends RecyclerView.Adapter<VideopagerAdapter.Vi
             }
             return;
         }
-        if (getItemViewType(position) == TYPE_HEADER) {
+        if (getItemViewType(adapterPosition) == TYPE_HEADER) {
 
             return;
         }
