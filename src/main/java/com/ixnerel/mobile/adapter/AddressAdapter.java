@@ -101,16 +101,26 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
     }
 
     public void setFooterView(View footerView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         // The footer is assigned before notifying, so getItemCount already counts it and the
         // inserted index is the last row.
         mFooterView = footerView;
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) notifyItemInserted(getItemCount() - 1);
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
         // The header always occupies position 0.
-        notifyItemInserted(0);
+        if (headerView != null) notifyItemInserted(0);
     }
 
     /**

@@ -100,16 +100,30 @@ public class CollectionHistoryAdapter extends RecyclerView.Adapter<CollectionHis
     }
 
     public void setFooterView(View footerView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = footerView;
         // The footer is assigned first, so getItemCount already counts it and the inserted
         // position is the new last one.
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
         // The header always takes position 0.
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     /**

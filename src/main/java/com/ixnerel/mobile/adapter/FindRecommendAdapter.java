@@ -107,16 +107,30 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
     }
 
     public void setFooterView(View FooterView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = FooterView;
         // The field must be assigned before notifying, so that getItemCount already includes the
         // footer and the insert lands on the last position.
-        notifyItemInserted(getItemCount() - 1);
+        if (FooterView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
         // The header always occupies position 0, so the insertion is reported there.
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     //内部接口

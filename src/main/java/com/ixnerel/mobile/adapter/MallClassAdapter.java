@@ -94,14 +94,28 @@ public class MallClassAdapter extends RecyclerView.Adapter<MallClassAdapter.View
     }
 
     public void setFooterView(View footerView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = footerView;
         // The count already includes the new footer, so the inserted index is the last one.
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     public void setOnViewItemClickListener(OnItemClickListener listener) {

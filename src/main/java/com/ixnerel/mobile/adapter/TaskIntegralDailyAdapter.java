@@ -41,16 +41,28 @@ public class TaskIntegralDailyAdapter extends RecyclerView.Adapter<TaskIntegralD
     }
 
     public void setHeaderView(View view) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = view;
-        notifyItemInserted(0);
+        if (view != null)
+            notifyItemInserted(0);
     }
 
     /**
      * The footer is assigned first, so getItemCount() - 1 is its index.
      */
     public void setFooterView(View view) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = view;
-        notifyItemInserted(getItemCount() - 1);
+        if (view != null)
+            notifyItemInserted(getItemCount() - 1);
     }
 
     public TaskIntegralDailyAdapter(Context ctx) {
