@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Lists followed users with an optional header and footer row. Each of them adds one row to the
- * count, while normal rows read mDatas at the raw adapter position.
+ * count, and with a header set, normal rows read mDatas one place below their adapter position.
  */
 public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.ViewHolder>{
     public static final int TYPE_HEADER = 0;
@@ -93,15 +93,25 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.View
     }
 
     public void setFooterView(View footerView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         // The footer is assigned before notifying, so the inserted index already counts it as the
         // last row.
         mFooterView = footerView;
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) notifyItemInserted(getItemCount() - 1);
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (headerView != null) notifyItemInserted(0);
     }
 
     /**
@@ -133,8 +143,10 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.View
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(AttentionAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(AttentionAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 // Only the exact string "1" counts as followed. Any other value shows the other
                 // icon.
@@ -179,7 +191,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<AttentionAdapter.View
                         mItemClickListener.onItemHeadClick(mDatas.get(position).getId()+"");
                     }
                 });
-            }        }else if (getItemViewType(position) == TYPE_HEADER) {
+            }        }else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         }
 

@@ -100,16 +100,30 @@ public class CollectionHistoryAdapter extends RecyclerView.Adapter<CollectionHis
     }
 
     public void setFooterView(View footerView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = footerView;
         // The footer is assigned first, so getItemCount already counts it and the inserted
         // position is the new last one.
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
         // The header always takes position 0.
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     /**
@@ -123,10 +137,12 @@ public class CollectionHistoryAdapter extends RecyclerView.Adapter<CollectionHis
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(CollectionHistoryAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(CollectionHistoryAdapter.ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
         // Only TYPE_NORMAL positions are bound. Header and footer views are shown as they were
         // passed in.
-        int viewType = getItemViewType(position);
+        int viewType = getItemViewType(adapterPosition);
         if (viewType == TYPE_NORMAL) {
             if (holder instanceof CollectionHistoryAdapter.ViewHolder) {
                 GlideUtils.loadImage(context, mDatas.get(position).getCover() + "/600x400", holder.mYlCollectionHistory);

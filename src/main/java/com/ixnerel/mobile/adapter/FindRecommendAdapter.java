@@ -107,16 +107,30 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
     }
 
     public void setFooterView(View FooterView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = FooterView;
         // The field must be assigned before notifying, so that getItemCount already includes the
         // footer and the insert lands on the last position.
-        notifyItemInserted(getItemCount() - 1);
+        if (FooterView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
         // The header always occupies position 0, so the insertion is reported there.
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     //内部接口
@@ -144,11 +158,13 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
 
         // Only normal rows are bound here. Header and footer views keep whatever content their
         // owner gave them.
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 // The video id is stored on the holder so it can be read from the item view's tag.
                 holder.mVideoId = mDatas.get(position).getId();
@@ -299,7 +315,7 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
                 });
 
             }
-        }else if (getItemViewType(position)==TYPE_HEADER){
+        }else if (getItemViewType(adapterPosition)==TYPE_HEADER){
 
         }
 

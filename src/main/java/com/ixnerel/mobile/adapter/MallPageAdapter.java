@@ -94,14 +94,28 @@ public class MallPageAdapter extends RecyclerView.Adapter<MallPageAdapter.ViewHo
     }
 
     public void setFooterView(View footerView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = footerView;
         // The count already includes the new footer, so the inserted index is the last one.
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     public void setOnViewItemClickListener(OnItemClickListener listener) {
@@ -114,9 +128,11 @@ public class MallPageAdapter extends RecyclerView.Adapter<MallPageAdapter.ViewHo
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
         // Header and footer rows keep their own content, so binding leaves them untouched.
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 GlideUtils.loadImage(context,mDatas.get(position).getCover(),holder.mYlCivMallItem);
                 holder.mTvItemMallTitle.setText(mDatas.get(position).getName());
@@ -136,7 +152,7 @@ public class MallPageAdapter extends RecyclerView.Adapter<MallPageAdapter.ViewHo
                     }
                 });
             }
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         } else {
             return;

@@ -93,14 +93,28 @@ public class MallTitleAdapter extends RecyclerView.Adapter<MallTitleAdapter.View
     }
 
     public void setFooterView(View footerView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = footerView;
         // The count already includes the new footer, so the inserted index is the last one.
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     public void setOnViewItemClickListener(OnItemClickListener listener) {
@@ -113,8 +127,10 @@ public class MallTitleAdapter extends RecyclerView.Adapter<MallTitleAdapter.View
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 // The "全部商品" entry uses the bundled icon instead of loading one. A name must be
                 // non-null here.
@@ -136,7 +152,7 @@ public class MallTitleAdapter extends RecyclerView.Adapter<MallTitleAdapter.View
                 });
 
             }
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         } else {
             return;

@@ -111,13 +111,27 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
      * The field is set first so the reported last position counts the new footer.
      */
     public void setFooterView(View footerView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = footerView;
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
 
@@ -130,9 +144,11 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
      */
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, @SuppressLint("RecyclerView") int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
 
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 GlideUtils.loadImage(context, mDatas.get(position).getCover()+"/600x400", holder.mYlCivSearchContentVideo);
                 GlideUtils.loadImage(context, mDatas.get(position).getCreator().getAvatar()+"/600x400", holder.mCivSearchContentHead);
@@ -153,7 +169,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
 
             }
 
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         }
     }

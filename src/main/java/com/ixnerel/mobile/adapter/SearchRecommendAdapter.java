@@ -46,8 +46,14 @@ public class SearchRecommendAdapter extends RecyclerView.Adapter<SearchRecommend
     }
 
     public void setHeaderView(View view) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = view;
-        notifyItemInserted(0);
+        if (view != null)
+            notifyItemInserted(0);
     }
 
     /**
@@ -55,8 +61,14 @@ public class SearchRecommendAdapter extends RecyclerView.Adapter<SearchRecommend
      * footer's index.
      */
     public void setFooterView(View view) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = view;
-        notifyItemInserted(getItemCount() - 1);
+        if (view != null)
+            notifyItemInserted(getItemCount() - 1);
     }
 
     public SearchRecommendAdapter(Context ctx) {
@@ -116,8 +128,10 @@ public class SearchRecommendAdapter extends RecyclerView.Adapter<SearchRecommend
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 GlideUtils.loadImage(context, mDatas.get(position).getCover() + "/600x400", holder.mYlCivSearchShopping);
                 holder.mTvSearchShoppingTitle.setText(mDatas.get(position).getName());
@@ -135,7 +149,7 @@ public class SearchRecommendAdapter extends RecyclerView.Adapter<SearchRecommend
                 });
             }
             return;
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         } else {
             return;

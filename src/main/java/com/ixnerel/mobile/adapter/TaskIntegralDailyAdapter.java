@@ -41,16 +41,28 @@ public class TaskIntegralDailyAdapter extends RecyclerView.Adapter<TaskIntegralD
     }
 
     public void setHeaderView(View view) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = view;
-        notifyItemInserted(0);
+        if (view != null)
+            notifyItemInserted(0);
     }
 
     /**
      * The footer is assigned first, so getItemCount() - 1 is its index.
      */
     public void setFooterView(View view) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = view;
-        notifyItemInserted(getItemCount() - 1);
+        if (view != null)
+            notifyItemInserted(getItemCount() - 1);
     }
 
     public TaskIntegralDailyAdapter(Context ctx) {
@@ -106,8 +118,10 @@ public class TaskIntegralDailyAdapter extends RecyclerView.Adapter<TaskIntegralD
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
-        if (getItemViewType(position) == TYPE_NORMAL) {
+    public void onBindViewHolder(final ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 holder.mTvTaskDailyTitle.setText(mDatas.get(position).getName());
                 holder.mTvTaskDailyTime.setText(mDatas.get(position).getIntro());
@@ -132,7 +146,7 @@ public class TaskIntegralDailyAdapter extends RecyclerView.Adapter<TaskIntegralD
                 });
             }
             return;
-        } else if (getItemViewType(position) == TYPE_HEADER) {
+        } else if (getItemViewType(adapterPosition) == TYPE_HEADER) {
             return;
         } else {
             return;
@@ -178,7 +192,7 @@ public class TaskIntegralDailyAdapter extends RecyclerView.Adapter<TaskIntegralD
 
     public interface OnItemClickListener {
         /**
-         * Receives the adapter position that was captured when the row was bound.
+         * Receives the list index that was captured when the row was bound.
          */
         void onItemClick(int position);
     }

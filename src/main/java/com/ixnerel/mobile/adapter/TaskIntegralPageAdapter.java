@@ -49,15 +49,29 @@ public class TaskIntegralPageAdapter extends RecyclerView.Adapter<TaskIntegralPa
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     public void setFooterView(View footerView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = footerView;
         // This runs after the field is set, so the count already includes the footer. With 5 items
         // and a header, the count is 7 and the footer is announced at 6.
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public View getHeaderView() {
@@ -112,11 +126,13 @@ public class TaskIntegralPageAdapter extends RecyclerView.Adapter<TaskIntegralPa
 
     @Override
     @SuppressLint("ResourceAsColor")
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
 
 
         //需要判断 是头部/底部/正常条目
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
 
              holder.mTvTaskPageTitle.setText(mDatas.get(position).getName());
@@ -146,7 +162,7 @@ public class TaskIntegralPageAdapter extends RecyclerView.Adapter<TaskIntegralPa
             }
             return;
         }
-        if (getItemViewType(position) == TYPE_HEADER) {
+        if (getItemViewType(adapterPosition) == TYPE_HEADER) {
 
             return;
         }

@@ -54,15 +54,29 @@ public class VideopagerAdapter extends RecyclerView.Adapter<VideopagerAdapter.Vi
     }
 
     public void setHeaderView(View headerView) {
+        // A header already shown is removed first, so each notice matches the count.
+        if (mHeaderView != null) {
+            mHeaderView = null;
+            notifyItemRemoved(0);
+        }
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (headerView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     public void setFooterView(View footerView) {
+        // A footer already shown is removed first, from the row just past the new count.
+        if (mFooterView != null) {
+            mFooterView = null;
+            notifyItemRemoved(getItemCount());
+        }
         mFooterView = footerView;
         // The count already includes the footer here. 4 items with no header give a count of 5 and
         // an insert at 4.
-        notifyItemInserted(getItemCount() - 1);
+        if (footerView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public View getHeaderView() {
@@ -116,11 +130,13 @@ public class VideopagerAdapter extends RecyclerView.Adapter<VideopagerAdapter.Vi
 
     @Override
     @SuppressLint("ResourceAsColor")
-    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(ViewHolder holder, @SuppressLint("RecyclerView") final int adapterPosition) {
+        // A header takes position 0, so data rows read mDatas one place lower.
+        final int position = mHeaderView == null ? adapterPosition : adapterPosition - 1;
 
 
         //需要判断 是头部/底部/正常条目
-        if (getItemViewType(position) == TYPE_NORMAL) {
+        if (getItemViewType(adapterPosition) == TYPE_NORMAL) {
             if (holder instanceof ViewHolder) {
                 // The cast needs the cover view's parent in adapter_video_list to be a
                 // RelativeLayout; any other parent throws ClassCastException.
@@ -151,7 +167,7 @@ public class VideopagerAdapter extends RecyclerView.Adapter<VideopagerAdapter.Vi
             }
             return;
         }
-        if (getItemViewType(position) == TYPE_HEADER) {
+        if (getItemViewType(adapterPosition) == TYPE_HEADER) {
 
             return;
         }
