@@ -61,7 +61,7 @@ public class NewAddressActivity extends BindingActivity<ActivityNewAddressBindin
      * Gates the region picker. Only MSG_LOAD_SUCCESS sets it, after initJsonData has filled the
      * three option lists.
      */
-    private static boolean isLoaded = false;
+    private boolean isLoaded = false;
     private List<JsonBean> mAreaList;// 地区列表
 
     @SuppressLint("HandlerLeak")

@@ -47,7 +47,6 @@ public class NewAddressActivityTest {
         TestSupport.reset();
         user = TestSupport.login(PHONE);
         user.addresses.clear();
-        ReflectionHelpers.setStaticField(NewAddressActivity.class, "isLoaded", false); // a fresh process
     }
 
     @After
@@ -55,8 +54,8 @@ public class NewAddressActivityTest {
         TestSupport.reset();
     }
 
-    private static boolean isLoaded() {
-        return ReflectionHelpers.getStaticField(NewAddressActivity.class, "isLoaded");
+    private static boolean isLoaded(NewAddressActivity a) {
+        return ReflectionHelpers.getField(a, "isLoaded");
     }
 
     /** Taps save and returns the toast it shows. */
@@ -93,7 +92,7 @@ public class NewAddressActivityTest {
         list.get().findViewById(R.id.rl_add_new_address).performClick();
         NewAddressActivity a = Robolectric.buildActivity(NewAddressActivity.class,
                 shadowOf(list.get()).getNextStartedActivity()).setup().get();
-        TestSupport.idleUntil(NewAddressActivityTest::isLoaded);
+        TestSupport.idleUntil(() -> isLoaded(a));
 
         assertEquals("请输入收件人姓名", save(a));
         ((EditText) a.findViewById(R.id.et_new_address_name)).setText("李雷");
@@ -159,9 +158,14 @@ public class NewAddressActivityTest {
             assertEquals("正在获取数据", toast());
             assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         }
-        TestSupport.idleUntil(() -> "地址数据获取成功".equals(toast()) && isLoaded());
+        TestSupport.idleUntil(() -> "地址数据获取成功".equals(toast()) && isLoaded(a));
         a.findViewById(R.id.rl_new_address).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        synchronized (TestSupport.server()) { // a second visit waits for its own lists
+            NewAddressActivity again = Robolectric.buildActivity(NewAddressActivity.class, intent).setup().get();
+            again.findViewById(R.id.rl_new_address).performClick();
+            assertEquals("正在获取数据", toast());
+        }
         a.findViewById(R.id.iv_new_address_back).performClick();
         assertTrue(a.isFinishing());
         assertTrue(user.addresses.isEmpty());
