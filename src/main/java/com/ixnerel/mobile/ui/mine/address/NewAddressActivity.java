@@ -290,7 +290,8 @@ public class NewAddressActivity extends BindingActivity<ActivityNewAddressBindin
                 //返回的分别是三个级别的选中位置
                 provinceCode = options1Items.get(options1).getArea_code();// 省级编码
                 cityCode = options1Items.get(options1).getCityList().get(options2).getArea_code();// 市级编码
-                countyCode = options1Items.get(options1).getCityList().get(options2).getAreaList().get(options3).getArea_code();// 区级编码
+                countyCode = options3Items.get(options1).get(options2).isEmpty() ? null
+                        : options1Items.get(options1).getCityList().get(options2).getAreaList().get(options3).getArea_code();// 区级编码
 
                 String tx = "";
                 String province_name = "";// 省级名称

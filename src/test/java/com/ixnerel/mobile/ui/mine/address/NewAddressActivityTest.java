@@ -17,8 +17,11 @@ import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
+import com.ixnerel.mobile.entity.JsonBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,6 +149,18 @@ public class NewAddressActivityTest {
         TestSupport.idleUntil(off::isFinishing);
         assertEquals(List.of(home), user.addresses);
         assertEquals(2, home.tolerant);
+    }
+
+    @Test
+    public void cityWithoutAreasIsPickedWithoutCounty() throws Exception {
+        List<JsonBean> areas = new Gson().fromJson("[{name:'广东省',area_code:440000,cityList:[{name:'东莞市',area_code:441900,areaList:[]}]}]",
+                new TypeToken<List<JsonBean>>() {}.getType());
+        NewAddressActivity a = Robolectric.buildActivity(NewAddressActivity.class, new Intent().putExtra("AddressId", "")
+                .putExtra("AddressInfo", "").putExtra("AreaList", new ArrayList<>(areas))).setup().get();
+        TestSupport.idleUntil(() -> isLoaded(a));
+        a.findViewById(R.id.rl_new_address).performClick();
+        pick(0, 0, 0);
+        assertEquals("广东省东莞市", text(a, R.id.et_new_address));
     }
 
     @Test
