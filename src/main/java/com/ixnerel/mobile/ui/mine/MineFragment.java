@@ -341,8 +341,11 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
         mRlMallDialogSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the current nickname, sign and avatar. This needs mUserInfoData from a
-                // successful user-info load, otherwise it throws.
+                // Passes the current nickname, sign and avatar. Until a user-info load has
+                // succeeded there is nothing to pass, and the tap does nothing.
+                if (mUserInfoData == null) {
+                    return;
+                }
                 Intent intent = new Intent(context, EditActivity.class);
                 intent.putExtra("name", mUserInfoData.getNickname());
                 intent.putExtra("sign", mUserInfoData.getSign());

@@ -126,6 +126,21 @@ public class MineFragmentTest {
     }
 
     @Test
+    public void offlineProfileRowOpensNothing() throws Exception {
+        System.setProperty("api.base.url", "http://127.0.0.1:1"); // no connection
+        try {
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.navigation_mine).performClick();
+            waitFor(() -> main.findViewById(R.id.iv_mine_edit) != null);
+            main.findViewById(R.id.iv_mine_edit).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.rl_mall_dialog_setting).performClick();
+            assertEquals(List.of(), started());
+        } finally {
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+    }
+
+    @Test
     public void cameraBackgroundIsCompressedUploadedAndShown() throws Exception {
         openMine();
         String before = user.background;
