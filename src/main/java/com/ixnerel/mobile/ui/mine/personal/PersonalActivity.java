@@ -124,6 +124,10 @@ public class PersonalActivity extends BindingActivity<ActivityPersonalBinding, P
                     LoginHelper.login(this);
                     return;
                 }
+                // Without a header the follow state is unknown, so the tap does nothing.
+                if (mPersonalHeadDatas == null) {
+                    return;
+                }
                 // The icons and is_follow flip before the request goes out, and nothing reverts
                 // them afterwards.
                 if (mPersonalHeadDatas.getIs_follow()==0){

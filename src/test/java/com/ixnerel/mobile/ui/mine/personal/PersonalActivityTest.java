@@ -155,6 +155,20 @@ public class PersonalActivityTest {
         assertEquals(fans, creator("3").fans);
     }
 
+    @Test
+    public void offlineFollowDoesNothing() {
+        TestSupport.login(PHONE);
+        System.setProperty("api.base.url", "http://127.0.0.1:1"); // no connection
+        try {
+            PersonalActivity a = Robolectric.buildActivity(PersonalActivity.class, new Intent()
+                    .putExtra("categoryId", "2").putExtra("isVideo", "0")).setup().get();
+            a.findViewById(R.id.iv_personal_attention).performClick();
+            assertEquals(R.drawable.ic_report_no_attention, icon(a, R.id.iv_personal_attention));
+        } finally {
+            System.setProperty("api.base.url", server.baseUrl());
+        }
+    }
+
     private static boolean started(android.app.Activity a, Class<?> type) {
         Intent next = shadowOf(a).getNextStartedActivity();
         return next != null && next.getComponent().getClassName().equals(type.getName());
