@@ -54,12 +54,14 @@ public class AddressActivity extends BindingActivity<ActivityAddressBinding, Add
             refuelAddressList();
         });
         viewModel.mAddressList.observe(this, data -> {
-            // On a null or empty page the adapter is left as it was and only the empty-address
-            // view is shown.
+            // Each reply is the whole list, so a null or empty one means no address is left: the
+            // rows are cleared and the empty-address view is shown.
             if (data == null || data.size() == 0) {
                 binding.refreshview.finishLoadMoreWithNoMoreData();
                 binding.refreshview.setNoMoreData(false);
                 binding.llNullAddress.setVisibility(View.VISIBLE);
+                mAddressAdapter.resetData(data);
+                mAddressAdapter.notifyDataSetChanged();
             } else {
                 mAddressListData = data;
                 binding.llNullAddress.setVisibility(View.GONE);

@@ -109,13 +109,13 @@ public class AddressActivityTest {
         TestSupport.idleUntil(() -> list(a).getAdapter().getItemCount() == 1);
         assertEquals(List.of(home), user.addresses);
 
-        // The last delete shows the empty view over the whole list; the adapter keeps its old row.
+        // The last delete shows the empty view over the whole list and clears the row.
         row(a, 0).findViewById(R.id.tv_address_delete).performClick();
         View empty = a.findViewById(R.id.ll_null_address);
         TestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE && empty.getHeight() > 0);
         assertEquals(list(a).getHeight(), empty.getHeight());
         assertTrue(user.addresses.isEmpty());
-        assertEquals(1, list(a).getAdapter().getItemCount());
+        assertEquals(0, list(a).getAdapter().getItemCount());
     }
 
     @Test
