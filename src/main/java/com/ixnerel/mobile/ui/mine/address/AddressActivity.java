@@ -166,9 +166,9 @@ public class AddressActivity extends BindingActivity<ActivityAddressBinding, Add
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Already on the first page, so the spinner is just stopped without a new request.
+        // A refresh reloads page 1, resetting the page first when a later one was loaded.
         if (pageNum == 1) {
-            binding.refreshview.finishRefresh();
+            refuelAddressList();
         } else {
             pageNum = 1;
             refuelAddressList();

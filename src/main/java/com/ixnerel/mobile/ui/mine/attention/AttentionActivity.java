@@ -131,7 +131,7 @@ public class AttentionActivity extends BindingActivity<ActivityAttentionBinding,
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            refuelCollectionList();
         } else {
             page = 1;
             refuelCollectionList();

@@ -207,10 +207,9 @@ public class PersonalActivity extends BindingActivity<ActivityPersonalBinding, P
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // On page 1 a refresh only closes the indicator without reloading. Otherwise it resets to
-        // page 1 and reloads.
+        // A refresh reloads page 1, resetting the page first when a later one was loaded.
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            refuelPersonalList();
         } else {
             page = 1;
             refuelPersonalList();

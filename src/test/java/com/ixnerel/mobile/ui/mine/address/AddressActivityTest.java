@@ -1,6 +1,7 @@
 package com.ixnerel.mobile.ui.mine.address;
 
 import static com.ixnerel.mobile.TestSupport.text;
+import static com.ixnerel.mobile.ui.mine.MineFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import com.ixnerel.mobile.TestSupport;
 import com.ixnerel.mobile.entity.AddressBean;
 import com.ixnerel.mobile.entity.ShoppingBean;
 import com.ixnerel.mobile.ui.mall.product.OrderFillingActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -128,6 +130,14 @@ public class AddressActivityTest {
         row(a, 0).findViewById(R.id.tv_address_delete).performClick();
         TestSupport.idleUntil(() -> list(a).getAdapter().getItemCount() == 8);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_add_new_address).getVisibility());
+
+        // A refresh on page 1 reloads it: an address added elsewhere shows up.
+        synchronized (TestSupport.server()) {
+            address(user, 171010, 2);
+        }
+        assertTrue(((SmartRefreshLayout) a.findViewById(R.id.refreshview)).autoRefresh());
+        waitFor(() -> list(a).getAdapter().getItemCount() == 9);
+        assertEquals(View.GONE, a.findViewById(R.id.rl_add_new_address).getVisibility());
     }
 
     @Test

@@ -96,11 +96,20 @@ public class AttentionActivityTest {
 
     @Test
     public void noFollowsShowsEmptyImage() throws Exception {
-        TestSupport.login("13800001432");
+        ReplacementServer.User user = TestSupport.login("13800001432");
         screen = Robolectric.buildActivity(AttentionActivity.class).setup().get();
         View empty = screen.findViewById(R.id.iv_indicator);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rlv_attention)).getChildCount());
+        RecyclerView list = screen.findViewById(R.id.rlv_attention);
+        assertEquals(0, list.getChildCount());
+
+        // A refresh on page 1 reloads it: a follow made elsewhere shows up.
+        synchronized (server) {
+            user.follows.add(1);
+        }
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshview);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> list.getChildCount() == 1 && empty.getVisibility() == View.GONE);
     }
 
     private static String name(RecyclerView list, int row) {

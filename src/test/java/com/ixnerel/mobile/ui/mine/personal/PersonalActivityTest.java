@@ -3,6 +3,7 @@ package com.ixnerel.mobile.ui.mine.personal;
 import static com.ixnerel.mobile.TestSupport.icon;
 import static com.ixnerel.mobile.TestSupport.text;
 import static com.ixnerel.mobile.TestSupport.toasted;
+import static com.ixnerel.mobile.ui.mine.MineFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -92,8 +93,18 @@ public class PersonalActivityTest {
         }
         assertEquals("10:42", text(row(list, 0), R.id.tv_item_video_time));
 
-        // Load more: page 2 is empty, so the list stays as it is.
+        // A refresh on page 1 reloads it: a new play count shows.
         SmartRefreshLayout refresh = a.findViewById(R.id.refreshview);
+        own.get(0).views++;
+        try {
+            assertTrue(refresh.autoRefresh());
+            waitFor(() -> String.valueOf(own.get(0).views).equals(text(row(list, 0), R.id.tv_item_video_play)));
+        } finally {
+            own.get(0).views--;
+        }
+
+        // Load more: page 2 is empty, so the list stays as it is.
+        waitFor(() -> refresh.getState() == RefreshState.None);
         refresh.autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         for (int i = 0; i < 400 && refresh.getState() != RefreshState.None; i++) {
