@@ -46,8 +46,8 @@ public class AttentionActivity extends BindingActivity<ActivityAttentionBinding,
                 dismissLoadingDialog();
             }
         });
-        // Assumes a non-null list. An empty page ends load-more, and the empty-state image shows
-        // only when the first page has no rows.
+        // Assumes a non-null list. An empty page ends load-more; an empty first page clears the
+        // rows and shows the empty-state image.
         viewModel.mVideoAttentionData.observe(this, attentionListBeans -> {
             if (!attentionListBeans.isEmpty()) {
                 binding.ivIndicator.setVisibility(View.GONE);
@@ -66,6 +66,8 @@ public class AttentionActivity extends BindingActivity<ActivityAttentionBinding,
                 binding.refreshview.setNoMoreData(false);
                 if (page == 1) {
                     binding.ivIndicator.setVisibility(View.VISIBLE);
+                    mAttentionAdapter.resetData(attentionListBeans);
+                    mAttentionAdapter.notifyDataSetChanged();
                 }
             }
             // Both indicators are stopped after every response, since either a refresh or a

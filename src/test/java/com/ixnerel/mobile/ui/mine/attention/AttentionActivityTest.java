@@ -17,6 +17,7 @@ import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
 import com.ixnerel.mobile.ui.mine.personal.PersonalActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,6 +111,12 @@ public class AttentionActivityTest {
         SmartRefreshLayout refresh = screen.findViewById(R.id.refreshview);
         assertTrue(refresh.autoRefresh());
         waitFor(() -> list.getChildCount() == 1 && empty.getVisibility() == View.GONE);
+
+        // Unfollowed there, the row is gone after the next refresh.
+        list.getChildAt(0).findViewById(R.id.iv_attention_click).performClick();
+        waitFor(() -> !user.follows.contains(1) && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> list.getChildCount() == 0 && empty.getVisibility() == View.VISIBLE);
     }
 
     private static String name(RecyclerView list, int row) {
