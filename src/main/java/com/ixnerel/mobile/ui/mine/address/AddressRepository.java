@@ -26,6 +26,7 @@ public class AddressRepository extends BaseRepository {
         addDisposable(RxHttp.postForm(ApiService.uriCheck("/shop/area"))
                 .asResponseList(JsonBean.class)
                 .doOnSubscribe(disposable -> showLoading(true))
+                .doFinally(() -> showLoading(false))
                 .subscribe(mAddressAreaList::postValue));
     }
 

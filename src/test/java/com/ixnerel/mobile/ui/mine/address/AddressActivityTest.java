@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.ReplacementServer;
 
@@ -138,6 +140,19 @@ public class AddressActivityTest {
         assertTrue(((SmartRefreshLayout) a.findViewById(R.id.refreshview)).autoRefresh());
         waitFor(() -> list(a).getAdapter().getItemCount() == 9);
         assertEquals(View.GONE, a.findViewById(R.id.rl_add_new_address).getVisibility());
+    }
+
+    @Test
+    public void offlineListEndsItsLoading() throws Exception {
+        System.setProperty("api.base.url", "http://127.0.0.1:1"); // no connection
+        try {
+            AddressActivity a = open(false);
+            AddressViewModel model = new ViewModelProvider(a).get(AddressViewModel.class);
+            TestSupport.idleUntil(() -> Boolean.FALSE.equals(model.loadingView().getValue()));
+            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("api.base.url", TestSupport.server().baseUrl());
+        }
     }
 
     @Test
