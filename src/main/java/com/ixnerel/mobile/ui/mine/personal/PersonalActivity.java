@@ -124,6 +124,10 @@ public class PersonalActivity extends BindingActivity<ActivityPersonalBinding, P
                     LoginHelper.login(this);
                     return;
                 }
+                // Without a header the follow state is unknown, so the tap does nothing.
+                if (mPersonalHeadDatas == null) {
+                    return;
+                }
                 // The icons and is_follow flip before the request goes out, and nothing reverts
                 // them afterwards.
                 if (mPersonalHeadDatas.getIs_follow()==0){
@@ -203,10 +207,9 @@ public class PersonalActivity extends BindingActivity<ActivityPersonalBinding, P
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // On page 1 a refresh only closes the indicator without reloading. Otherwise it resets to
-        // page 1 and reloads.
+        // A refresh reloads page 1, resetting the page first when a later one was loaded.
         if (page == 1) {
-            binding.refreshview.finishRefresh();
+            refuelPersonalList();
         } else {
             page = 1;
             refuelPersonalList();

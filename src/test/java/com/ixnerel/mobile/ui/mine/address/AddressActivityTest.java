@@ -1,6 +1,7 @@
 package com.ixnerel.mobile.ui.mine.address;
 
 import static com.ixnerel.mobile.TestSupport.text;
+import static com.ixnerel.mobile.ui.mine.MineFragmentTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -18,6 +20,7 @@ import com.ixnerel.mobile.TestSupport;
 import com.ixnerel.mobile.entity.AddressBean;
 import com.ixnerel.mobile.entity.ShoppingBean;
 import com.ixnerel.mobile.ui.mall.product.OrderFillingActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.ReplacementServer;
 
@@ -109,13 +113,13 @@ public class AddressActivityTest {
         TestSupport.idleUntil(() -> list(a).getAdapter().getItemCount() == 1);
         assertEquals(List.of(home), user.addresses);
 
-        // The last delete shows the empty view over the whole list; the adapter keeps its old row.
+        // The last delete shows the empty view over the whole list and clears the row.
         row(a, 0).findViewById(R.id.tv_address_delete).performClick();
         View empty = a.findViewById(R.id.ll_null_address);
         TestSupport.idleUntil(() -> empty.getVisibility() == View.VISIBLE && empty.getHeight() > 0);
         assertEquals(list(a).getHeight(), empty.getHeight());
         assertTrue(user.addresses.isEmpty());
-        assertEquals(1, list(a).getAdapter().getItemCount());
+        assertEquals(0, list(a).getAdapter().getItemCount());
     }
 
     @Test
@@ -128,6 +132,27 @@ public class AddressActivityTest {
         row(a, 0).findViewById(R.id.tv_address_delete).performClick();
         TestSupport.idleUntil(() -> list(a).getAdapter().getItemCount() == 8);
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_add_new_address).getVisibility());
+
+        // A refresh on page 1 reloads it: an address added elsewhere shows up.
+        synchronized (TestSupport.server()) {
+            address(user, 171010, 2);
+        }
+        assertTrue(((SmartRefreshLayout) a.findViewById(R.id.refreshview)).autoRefresh());
+        waitFor(() -> list(a).getAdapter().getItemCount() == 9);
+        assertEquals(View.GONE, a.findViewById(R.id.rl_add_new_address).getVisibility());
+    }
+
+    @Test
+    public void offlineListEndsItsLoading() throws Exception {
+        System.setProperty("api.base.url", "http://127.0.0.1:1"); // no connection
+        try {
+            AddressActivity a = open(false);
+            AddressViewModel model = new ViewModelProvider(a).get(AddressViewModel.class);
+            TestSupport.idleUntil(() -> Boolean.FALSE.equals(model.loadingView().getValue()));
+            assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            System.setProperty("api.base.url", TestSupport.server().baseUrl());
+        }
     }
 
     @Test

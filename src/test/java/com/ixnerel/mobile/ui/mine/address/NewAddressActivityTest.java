@@ -17,8 +17,11 @@ import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
+import com.ixnerel.mobile.entity.JsonBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +50,6 @@ public class NewAddressActivityTest {
         TestSupport.reset();
         user = TestSupport.login(PHONE);
         user.addresses.clear();
-        ReflectionHelpers.setStaticField(NewAddressActivity.class, "isLoaded", false); // a fresh process
     }
 
     @After
@@ -55,8 +57,8 @@ public class NewAddressActivityTest {
         TestSupport.reset();
     }
 
-    private static boolean isLoaded() {
-        return ReflectionHelpers.getStaticField(NewAddressActivity.class, "isLoaded");
+    private static boolean isLoaded(NewAddressActivity a) {
+        return ReflectionHelpers.getField(a, "isLoaded");
     }
 
     /** Taps save and returns the toast it shows. */
@@ -93,7 +95,7 @@ public class NewAddressActivityTest {
         list.get().findViewById(R.id.rl_add_new_address).performClick();
         NewAddressActivity a = Robolectric.buildActivity(NewAddressActivity.class,
                 shadowOf(list.get()).getNextStartedActivity()).setup().get();
-        TestSupport.idleUntil(NewAddressActivityTest::isLoaded);
+        TestSupport.idleUntil(() -> isLoaded(a));
 
         assertEquals("请输入收件人姓名", save(a));
         ((EditText) a.findViewById(R.id.et_new_address_name)).setText("李雷");
@@ -150,6 +152,18 @@ public class NewAddressActivityTest {
     }
 
     @Test
+    public void cityWithoutAreasIsPickedWithoutCounty() throws Exception {
+        List<JsonBean> areas = new Gson().fromJson("[{name:'广东省',area_code:440000,cityList:[{name:'东莞市',area_code:441900,areaList:[]}]}]",
+                new TypeToken<List<JsonBean>>() {}.getType());
+        NewAddressActivity a = Robolectric.buildActivity(NewAddressActivity.class, new Intent().putExtra("AddressId", "")
+                .putExtra("AddressInfo", "").putExtra("AreaList", new ArrayList<>(areas))).setup().get();
+        TestSupport.idleUntil(() -> isLoaded(a));
+        a.findViewById(R.id.rl_new_address).performClick();
+        pick(0, 0, 0);
+        assertEquals("广东省东莞市", text(a, R.id.et_new_address));
+    }
+
+    @Test
     public void withoutAreaListItFetchesTheAreasItself() throws Exception {
         Intent intent = new Intent().putExtra("AddressId", "").putExtra("AddressInfo", "");
         NewAddressActivity a;
@@ -159,9 +173,14 @@ public class NewAddressActivityTest {
             assertEquals("正在获取数据", toast());
             assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         }
-        TestSupport.idleUntil(() -> "地址数据获取成功".equals(toast()) && isLoaded());
+        TestSupport.idleUntil(() -> "地址数据获取成功".equals(toast()) && isLoaded(a));
         a.findViewById(R.id.rl_new_address).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        synchronized (TestSupport.server()) { // a second visit waits for its own lists
+            NewAddressActivity again = Robolectric.buildActivity(NewAddressActivity.class, intent).setup().get();
+            again.findViewById(R.id.rl_new_address).performClick();
+            assertEquals("正在获取数据", toast());
+        }
         a.findViewById(R.id.iv_new_address_back).performClick();
         assertTrue(a.isFinishing());
         assertTrue(user.addresses.isEmpty());

@@ -17,6 +17,7 @@ import com.ixnerel.mobile.R;
 import com.ixnerel.mobile.TestSupport;
 import com.ixnerel.mobile.ui.mine.personal.PersonalActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,11 +97,26 @@ public class AttentionActivityTest {
 
     @Test
     public void noFollowsShowsEmptyImage() throws Exception {
-        TestSupport.login("13800001432");
+        ReplacementServer.User user = TestSupport.login("13800001432");
         screen = Robolectric.buildActivity(AttentionActivity.class).setup().get();
         View empty = screen.findViewById(R.id.iv_indicator);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.rlv_attention)).getChildCount());
+        RecyclerView list = screen.findViewById(R.id.rlv_attention);
+        assertEquals(0, list.getChildCount());
+
+        // A refresh on page 1 reloads it: a follow made elsewhere shows up.
+        synchronized (server) {
+            user.follows.add(1);
+        }
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refreshview);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> list.getChildCount() == 1 && empty.getVisibility() == View.GONE);
+
+        // Unfollowed there, the row is gone after the next refresh.
+        list.getChildAt(0).findViewById(R.id.iv_attention_click).performClick();
+        waitFor(() -> !user.follows.contains(1) && refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> list.getChildCount() == 0 && empty.getVisibility() == View.VISIBLE);
     }
 
     private static String name(RecyclerView list, int row) {
