@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -130,6 +131,9 @@ public class CollectionActivityTest {
         List<Fragment> lists = List.of(new CollectionFavoriteFragment(), new CollectionHistoryFragment());
         for (Fragment f : lists) screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         waitFor(() -> lists.stream().allMatch(f -> f.requireView().findViewById(R.id.iv_indicator).getVisibility() == View.VISIBLE));
+        // initView and lazyLoad each ask for page 1; the second empty reply lands before the data changes.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         synchronized (TestSupport.server()) {
             user.favered.add(2);
             user.history.add(new ReplacementServer.History());
