@@ -148,12 +148,9 @@ public class FindCollectionFragment extends BindingFragment<FragmentCollectionBi
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 下拉刷新
-        if (page == 1) {
-            refuelCollectionList();
-        } else {
-            page = 1;
-            refuelCollectionList();
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        page = 1;
+        refuelCollectionList();
     }
 
     @Override

@@ -429,11 +429,7 @@ public class FindRecommendFragment extends BindingFragment<FragmentRecommendBind
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Refreshing while already on page 1 fetches page 1 again, which replaces the list.
-        if (page == 1) {
-            refuelCollectionList();
-            return;
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         page = 1;
         refuelCollectionList();
     }

@@ -231,13 +231,8 @@ public class MallFragment extends BindingFragment<FragmentMallBinding, MallViewM
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // On page 1 a pull-down refetches page 1. Past page 1 it returns to page 1 and reloads.
-        // Either way the reply replaces the list.
-        if (pageNum == 1) {
-            refuelMallShoppingList();
-        } else {
-            pageNum = 1;
-            refuelMallShoppingList();
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        pageNum = 1;
+        refuelMallShoppingList();
     }
 }

@@ -208,14 +208,9 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
     @Override
     public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
 
-        // On page 1 that page is reloaded. Otherwise paging restarts at 1. Either way the observer
-        // replaces the list and ends the refresh.
-        if (page == 1) {
-            getSearchContentData();
-        } else {
-            page = 1;
-            getSearchContentData();
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        page = 1;
+        getSearchContentData();
     }
 
     @Override

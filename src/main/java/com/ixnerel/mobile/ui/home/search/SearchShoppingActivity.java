@@ -210,14 +210,9 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
     @Override
     public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
 
-        // On page 1 that page is reloaded. Otherwise paging restarts at 1. Either way the observer
-        // replaces the grid and ends the refresh.
-        if (page == 1) {
-            getSearchContentData();
-        } else {
-            page = 1;
-            getSearchContentData();
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        page = 1;
+        getSearchContentData();
     }
 
     @Override

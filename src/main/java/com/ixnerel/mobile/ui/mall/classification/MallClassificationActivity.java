@@ -166,12 +166,9 @@ public class MallClassificationActivity extends BindingActivity<ActivityMallClas
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        if (pageNum == 1) {
-            refuelMallClassShoppingList();
-        } else {
-            pageNum = 1;
-            refuelMallClassShoppingList();
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        pageNum = 1;
+        refuelMallClassShoppingList();
     }
 
     private void refuelMallClassShoppingList() {

@@ -166,13 +166,9 @@ public class AddressActivity extends BindingActivity<ActivityAddressBinding, Add
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // A refresh reloads page 1, resetting the page first when a later one was loaded.
-        if (pageNum == 1) {
-            refuelAddressList();
-        } else {
-            pageNum = 1;
-            refuelAddressList();
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        pageNum = 1;
+        refuelAddressList();
     }
 
     @Override

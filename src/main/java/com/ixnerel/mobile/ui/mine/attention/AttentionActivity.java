@@ -132,11 +132,8 @@ public class AttentionActivity extends BindingActivity<ActivityAttentionBinding,
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        if (page == 1) {
-            refuelCollectionList();
-        } else {
-            page = 1;
-            refuelCollectionList();
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        page = 1;
+        refuelCollectionList();
     }
 }

@@ -216,25 +216,14 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // At page 1 the refresh reloads the current mode. Otherwise it goes back to page 1 and
-        // reloads it. Either way the observer replaces the rows.
-        if (page == 1) {
-            if (mIsHistory.equals("0")) {
-                refuelLikeList();
-            } else if (mIsHistory.equals("1")) {
-                refuelCollectionList();
-            } else {
-                refuelHistoryList();
-            }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        page = 1;
+        if (mIsHistory.equals("0")) {
+            refuelLikeList();
+        } else if (mIsHistory.equals("1")) {
+            refuelCollectionList();
         } else {
-            page = 1;
-            if (mIsHistory.equals("0")) {
-                refuelLikeList();
-            } else if (mIsHistory.equals("1")) {
-                refuelCollectionList();
-            } else {
-                refuelHistoryList();
-            }
+            refuelHistoryList();
         }
     }
 }

@@ -131,13 +131,8 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // At page 1 the refresh reloads it. Otherwise it resets to page 1 and reloads. Either way
-        // the reply replaces the rows.
-        if (page == 1) {
-            refuelCollectionList();
-        } else {
-            page = 1;
-            refuelCollectionList();
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        page = 1;
+        refuelCollectionList();
     }
 }

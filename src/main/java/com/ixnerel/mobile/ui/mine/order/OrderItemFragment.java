@@ -155,14 +155,9 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
     //    刷新
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // On page 1 a refresh reloads it. Otherwise it resets to page 1 and reloads. Either way the
-        // reply replaces the list.
-        if (this.page == 1) {
-            refuelHomeList();
-        } else {
-            this.page = 1;
-            refuelHomeList();
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        this.page = 1;
+        refuelHomeList();
     }
 
 }

@@ -207,12 +207,8 @@ public class PersonalActivity extends BindingActivity<ActivityPersonalBinding, P
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // A refresh reloads page 1, resetting the page first when a later one was loaded.
-        if (page == 1) {
-            refuelPersonalList();
-        } else {
-            page = 1;
-            refuelPersonalList();
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
+        page = 1;
+        refuelPersonalList();
     }
 }

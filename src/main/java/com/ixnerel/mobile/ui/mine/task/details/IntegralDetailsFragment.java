@@ -174,11 +174,7 @@ public class IntegralDetailsFragment extends BindingFragment<FragmentIntegralIte
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Already on page 1, so page 1 is only reloaded. Otherwise paging restarts at 1 first.
-        if (this.page == 1) {
-            refuelHomeList();
-            return;
-        }
+        // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         this.page = 1;
         refuelHomeList();
     }
