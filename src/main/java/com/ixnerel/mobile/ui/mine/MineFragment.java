@@ -418,14 +418,14 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
             case R.id.rl_maine_history://浏览历史
                 // CollectionActivity serves three lists, chosen by the string extra isHistory: "0"
                 // likes, "1" collection, "2" history.
-                Intent intent5 = new Intent(context, CollectionActivity.class);
-                intent5.putExtra("isHistory", "2");
-                startActivity(intent5);
+                Intent historyIntent = new Intent(context, CollectionActivity.class);
+                historyIntent.putExtra("isHistory", "2");
+                startActivity(historyIntent);
                 break;
             case R.id.rl_mall_address_management://地址管理
-                Intent intent3 = new Intent(context, AddressActivity.class);
-                intent3.putExtra("isShop", false);
-                startActivity(intent3);
+                Intent addressIntent = new Intent(context, AddressActivity.class);
+                addressIntent.putExtra("isShop", false);
+                startActivity(addressIntent);
                 break;
             case R.id.rl_mall_setting://设置
                 startActivity(new Intent(context, SettingActivity.class));
@@ -438,22 +438,22 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                 break;
             case R.id.rl_mine_digital_collection://我的数字藏品
                 // The digital collection entry opens a web page passed in the toLink extra.
-                Intent intent11 = new Intent(context, PrivacyPolicyActivity.class);
-                intent11.putExtra("toLink", "https://h5.mall.example/");
-                startActivity(intent11);
+                Intent webIntent = new Intent(context, PrivacyPolicyActivity.class);
+                webIntent.putExtra("toLink", "https://h5.mall.example/");
+                startActivity(webIntent);
                 break;
             case R.id.ll_mine_attention://我的关注
                 startActivity(new Intent(context, AttentionActivity.class));
                 break;
             case R.id.ll_mine_like://我的喜欢
-                Intent intent1 = new Intent(context, CollectionActivity.class);
-                intent1.putExtra("isHistory", "0");
-                startActivity(intent1);
+                Intent likeIntent = new Intent(context, CollectionActivity.class);
+                likeIntent.putExtra("isHistory", "0");
+                startActivity(likeIntent);
                 break;
             case R.id.ll_mine_collection://我的收藏
-                Intent intent2 = new Intent(context, CollectionActivity.class);
-                intent2.putExtra("isHistory", "1");
-                startActivity(intent2);
+                Intent collectionIntent = new Intent(context, CollectionActivity.class);
+                collectionIntent.putExtra("isHistory", "1");
+                startActivity(collectionIntent);
                 break;
             case R.id.tv_mine_earn_points://赚取积分
                 startActivity(new Intent(context, TaskIntegralActivity.class));

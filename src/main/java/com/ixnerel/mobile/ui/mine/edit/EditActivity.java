@@ -70,24 +70,23 @@ public class EditActivity extends BindingActivity<ActivityEditBinding, EditViewM
                 setImagePhotoDialog();
                 break;
             case R.id.rl_mall_feedback:
-                Intent intent2 = new Intent(this, EditApplyActivity.class);
-                intent2 = new Intent(this, EditApplyActivity.class);
-                intent2.putExtra("name",mName);
-                intent2.putExtra("sign",mSign);
-                intent2.putExtra("avatar",mAvatar);
+                Intent nameIntent = new Intent(this, EditApplyActivity.class);
+                nameIntent.putExtra("name",mName);
+                nameIntent.putExtra("sign",mSign);
+                nameIntent.putExtra("avatar",mAvatar);
                 // isName "0" makes EditApplyActivity edit the nickname, and request code 0 routes
                 // the result back.
-                intent2.putExtra("isName","0");
-                startActivityForResult(intent2,0);
+                nameIntent.putExtra("isName","0");
+                startActivityForResult(nameIntent,0);
                 break;
             case R.id.rl_edit_abstract:
-                Intent intent3 = new Intent(this, EditApplyActivity.class);
-                intent3.putExtra("name",mName);
-                intent3.putExtra("sign",mSign);
-                intent3.putExtra("avatar",mAvatar);
+                Intent signIntent = new Intent(this, EditApplyActivity.class);
+                signIntent.putExtra("name",mName);
+                signIntent.putExtra("sign",mSign);
+                signIntent.putExtra("avatar",mAvatar);
                 // isName "1" edits the signature, returned under request code 1.
-                intent3.putExtra("isName","1");
-                startActivityForResult(intent3,1);
+                signIntent.putExtra("isName","1");
+                startActivityForResult(signIntent,1);
                 break;
         }
     }
