@@ -1,7 +1,6 @@
 package com.ixnerel.mobile.ui.mine;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -251,7 +250,7 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                                 if (never) {
                                     ToastUtils.showShort("被永久拒绝授权，请手动授予摄像头权限");
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                    XXPermissions.startPermissionActivity((Context) context, permissions);
+                                    XXPermissions.startPermissionActivity(context, permissions);
                                 } else {
                                     ToastUtils.showShort("获取摄像头权限失败");
 
@@ -284,7 +283,7 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                                 if (never) {
                                     ToastUtils.showShort("被永久拒绝授权，请手动授予存储权限");
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                    XXPermissions.startPermissionActivity((Context) context, permissions);
+                                    XXPermissions.startPermissionActivity(context, permissions);
                                 } else {
                                     ToastUtils.showShort("获取存储权限失败");
                                 }
