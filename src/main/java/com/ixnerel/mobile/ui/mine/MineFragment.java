@@ -164,11 +164,11 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                     // 12 dp side margins and a 32 dp top margin, converted to pixels and
                     // truncated. At density 2.0 that is 24 px and 64 px. The larger top gap is
                     // used while the VIP row is visible.
-                    int margins = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
-                    int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-                    RelativeLayout.LayoutParams createMargins = (RelativeLayout.LayoutParams) binding.rlMineIntegral.getLayoutParams();
-                    createMargins.setMargins(margins, margin, margins, 0);
-                    binding.rlMineIntegral.setLayoutParams(createMargins);
+                    int sideMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+                    int topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
+                    RelativeLayout.LayoutParams integralParams = (RelativeLayout.LayoutParams) binding.rlMineIntegral.getLayoutParams();
+                    integralParams.setMargins(sideMargin, topMargin, sideMargin, 0);
+                    binding.rlMineIntegral.setLayoutParams(integralParams);
                     binding.tvMineMyIntegral.setTextColor(getResources().getColor(R.color.color_FFD794));
                     binding.ivMineOrderManagement.setImageResource(R.drawable.ic_mine_vip_order);
                     binding.ivMineDigitalCollection.setImageResource(R.drawable.ic_mine_vip_num);
@@ -181,13 +181,13 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                     //非会员
                     binding.tvMineName.setTextColor(getResources().getColor(R.color.white));
                     binding.rlMineVip.setVisibility(View.GONE);
-                    int margins = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+                    int sideMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
                     // The sides stay at 12 dp, but the top is only 8 dp while the VIP row is gone
                     // (16 px at density 2.0).
-                    int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
-                    RelativeLayout.LayoutParams createMargins = (RelativeLayout.LayoutParams) binding.rlMineIntegral.getLayoutParams();
-                    createMargins.setMargins(margins, margin, margins, 0);
-                    binding.rlMineIntegral.setLayoutParams(createMargins);
+                    int topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+                    RelativeLayout.LayoutParams integralParams = (RelativeLayout.LayoutParams) binding.rlMineIntegral.getLayoutParams();
+                    integralParams.setMargins(sideMargin, topMargin, sideMargin, 0);
+                    binding.rlMineIntegral.setLayoutParams(integralParams);
                     binding.tvMineMyIntegral.setTextColor(getResources().getColor(R.color.color_2EA1D8));
                     binding.ivMineOrderManagement.setImageResource(R.drawable.ic_mine_oreder);
                     binding.ivMineDigitalCollection.setImageResource(R.drawable.ic_mine_num);

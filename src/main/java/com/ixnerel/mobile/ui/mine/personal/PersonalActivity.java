@@ -185,8 +185,8 @@ public class PersonalActivity extends BindingActivity<ActivityPersonalBinding, P
         // The title image height is the screen width divided by 3.47. For example, 1080 px wide
         // gives 311 px.
         ViewGroup.LayoutParams layoutParams = binding.ivPersonalTitle.getLayoutParams();
-        int mScreenHeight = UIUtil.getScreenWidth(this);
-        layoutParams.height = (int) (mScreenHeight / 3.47);
+        int screenWidth = UIUtil.getScreenWidth(this);
+        layoutParams.height = (int) (screenWidth / 3.47);
         binding.ivPersonalTitle.setLayoutParams(layoutParams);
 
         viewModel.getPersonalHead(mCategoryId);
