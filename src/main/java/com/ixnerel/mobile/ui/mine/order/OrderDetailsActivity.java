@@ -55,8 +55,8 @@ public class OrderDetailsActivity extends BindingActivity<ActivityOrderDetailsBi
 
     @Override
     protected void dataObservable() {
-        viewModel.loadingView().observe(this, isLaoding -> {
-            if (isLaoding) {
+        viewModel.loadingView().observe(this, isLoading -> {
+            if (isLoading) {
                 showLoadingDialog();
             } else {
                 dismissLoadingDialog();

@@ -73,8 +73,8 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
     @Override
     protected void dataObservable() {
         super.dataObservable();
-        viewModel.loadingView().observe(this, isLaoding -> {
-            if (isLaoding) {
+        viewModel.loadingView().observe(this, isLoading -> {
+            if (isLoading) {
                 getBaseActivity().showLoadingDialog();
             } else {
                 getBaseActivity().dismissLoadingDialog();
