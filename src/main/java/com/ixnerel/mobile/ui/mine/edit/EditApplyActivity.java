@@ -21,7 +21,7 @@ public class EditApplyActivity extends BindingActivity<ActivityEditApplyBinding,
      * Set in initView: 15 for the nickname, 50 for the signature. It limits the input and appears
      * in the counter.
      */
-    private int Max;
+    private int mMaxLength;
     private String mName;
     private String mSign;
     private String mAvatar;
@@ -105,7 +105,7 @@ public class EditApplyActivity extends BindingActivity<ActivityEditApplyBinding,
                 if (mIsName.equals("0")){ mName = editable.toString();
                 }else{ mSign = editable.toString(); }
                 // For example, 7 characters of a nickname shows "7/15".
-                binding.tvEditApplyNum.setText(editable.length()+"/"+Max);
+                binding.tvEditApplyNum.setText(editable.length()+"/"+mMaxLength);
 
             }
         });
@@ -121,14 +121,14 @@ public class EditApplyActivity extends BindingActivity<ActivityEditApplyBinding,
         // mIsName must be non-null here, since equals is called on it.
         if (mIsName.equals("0")){
             binding.ivEditApplyTitle.setText("昵称");
-            Max = 15;
+            mMaxLength = 15;
         }else{
             binding.ivEditApplyTitle.setText("个性签名");
-            Max = 50;
+            mMaxLength = 50;
         }
-        // LengthFilter stops input at Max, so the counter never exceeds it.
-        binding.cetEditApply.setFilters(new InputFilter[]{new InputFilter.LengthFilter(Max)});
-        binding.tvEditApplyNum.setText("0/"+Max);
+        // LengthFilter stops input at mMaxLength, so the counter never exceeds it.
+        binding.cetEditApply.setFilters(new InputFilter[]{new InputFilter.LengthFilter(mMaxLength)});
+        binding.tvEditApplyNum.setText("0/"+mMaxLength);
     }
 
     @Override
