@@ -234,11 +234,11 @@ public class IntegralDetailActivity extends BindingActivity<ActivityIntegralDeta
             public void onTabUnselected(TabLayout.Tab tab) {
                 Log.d("AAA", "onTabUnselected: " + tab.getText());
 //              未选中的选项卡文字恢复常规
-                String charSequence1 = tab.getText().toString().trim();
-                SpannableString spannableString1 = new SpannableString(charSequence1);
+                String charSequence = tab.getText().toString().trim();
+                SpannableString spannableString = new SpannableString(charSequence);
                 StyleSpan unBoldSpan = new StyleSpan(Typeface.NORMAL);
-                spannableString1.setSpan(unBoldSpan, 0, charSequence1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                tab.setText(spannableString1);
+                spannableString.setSpan(unBoldSpan, 0, charSequence.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                tab.setText(spannableString);
             }
 
             @Override
