@@ -489,8 +489,6 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
         }
         // 获取返回的图片列表
         ArrayList<String> images = data.getStringArrayListExtra("select_result");
-        // 是否是拍照
-        boolean isCameraImage = data.getBooleanExtra("is_camera_image", false);
         // Camera and album picks both go through the same compress-and-upload path.
         getFile(images);
     }

@@ -247,7 +247,6 @@ public class EditActivity extends BindingActivity<ActivityEditBinding, EditViewM
         // list is compressed and uploaded.
         if (requestCode == REQUEST_CODE && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
-            boolean isCameraImage = data.getBooleanExtra("is_camera_image", false);
             GlideUtils.loadImage(this,images.get(0),binding.civEditHead);
             getFile(images);
         } if (requestCode == 0 || requestCode == 1){
