@@ -63,9 +63,8 @@ public class TaskIntegralActivity extends BindingActivity<ActivityTaskIntegralBi
                 return 1;
             }
         });
-        final TaskDayAdapter adapter = new TaskDayAdapter(this);
-        mTaskDayAdapter = adapter;
-        binding.rlvTaskDay.setAdapter(adapter);
+        mTaskDayAdapter = new TaskDayAdapter(this);
+        binding.rlvTaskDay.setAdapter(mTaskDayAdapter);
         // First load. Later loads come only from a completed sign-in.
         viewModel.getTaskList();
     }
