@@ -22,11 +22,7 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
     private OrderPageAdapter mOrderPageAdapter;
     private String mStatus;
     private int page = 1;
-    private String mName;
-
-    {
-        mName = "";
-    }
+    private String mName = "";
 
     @Override
     protected void initView() {
