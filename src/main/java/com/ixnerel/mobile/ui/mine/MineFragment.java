@@ -80,9 +80,9 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
      * onSuccess fires once per file, so there is one upload per image; both pickers here return a
      * single image. On error nothing is uploaded and the user sees no message.
      */
-    private void getFile(List<String> mCompressedDataPicture) {
+    private void compressAndUpload(List<String> images) {
         Luban.with(context)
-                .load(mCompressedDataPicture)
+                .load(images)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -490,7 +490,7 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
         // 获取返回的图片列表
         ArrayList<String> images = data.getStringArrayListExtra("select_result");
         // Camera and album picks both go through the same compress-and-upload path.
-        getFile(images);
+        compressAndUpload(images);
     }
 
     @Override

@@ -114,7 +114,7 @@ public class EditActivity extends BindingActivity<ActivityEditBinding, EditViewM
         GlideUtils.loadImage(this,mAvatar,binding.civEditHead);
     }
 
-    private void getFile(List<String> images){
+    private void compressAndUpload(List<String> images){
         // Luban calls onSuccess once per compressed file, so each file in images triggers its own
         // upload.
         Luban.with(this)
@@ -248,7 +248,7 @@ public class EditActivity extends BindingActivity<ActivityEditBinding, EditViewM
         if (requestCode == REQUEST_CODE && data != null) {
             ArrayList<String> images = data.getStringArrayListExtra("select_result");
             GlideUtils.loadImage(this,images.get(0),binding.civEditHead);
-            getFile(images);
+            compressAndUpload(images);
         } if (requestCode == 0 || requestCode == 1){
             // EditApplyActivity always returns both name and sign, so both fields are refreshed
             // whichever one was edited.
