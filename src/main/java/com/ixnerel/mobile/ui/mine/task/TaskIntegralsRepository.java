@@ -17,14 +17,14 @@ public class TaskIntegralsRepository extends BaseRepository {
     public void getHomeBanner(MutableLiveData<HomeBannerBean> mHomeListData) {
         // Four setting keys are fetched in one request. The device code is appended after the
         // checked URL with "&".
-        String getBanner = ApiService.uriCheck("/setting?key[0]=index_banner" +
+        String bannerUrl = ApiService.uriCheck("/setting?key[0]=index_banner" +
                 "&key[1]=my_banner" +
                 "&key[2]=version" +
                 "&key[3]=screen_image") +
                 "&device_code=" + UserConstants.getDeviceCode();
         // doFinally runs on success, error or disposal, so the loading flag set in doOnSubscribe
         // is always cleared.
-        addDisposable(RxHttp.get(getBanner)
+        addDisposable(RxHttp.get(bannerUrl)
                 .asResponse(HomeBannerBean.class)
                 .doOnSubscribe(disposable -> showLoading(true))
                 .doFinally(() -> showLoading(false))
