@@ -1,7 +1,6 @@
 package com.ixnerel.mobile.ui.mine;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -81,9 +80,9 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
      * onSuccess fires once per file, so there is one upload per image; both pickers here return a
      * single image. On error nothing is uploaded and the user sees no message.
      */
-    private void getFile(List<String> mCompressedDataPicture) {
+    private void compressAndUpload(List<String> images) {
         Luban.with(context)
-                .load(mCompressedDataPicture)
+                .load(images)
                 .setCompressListener(new OnCompressListener() {
                     @Override
                     public void onStart() {
@@ -165,11 +164,11 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                     // 12 dp side margins and a 32 dp top margin, converted to pixels and
                     // truncated. At density 2.0 that is 24 px and 64 px. The larger top gap is
                     // used while the VIP row is visible.
-                    int margins = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
-                    int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
-                    RelativeLayout.LayoutParams createMargins = (RelativeLayout.LayoutParams) binding.rlMineIntegral.getLayoutParams();
-                    createMargins.setMargins(margins, margin, margins, 0);
-                    binding.rlMineIntegral.setLayoutParams(createMargins);
+                    int sideMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+                    int topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 32, getResources().getDisplayMetrics());
+                    RelativeLayout.LayoutParams integralParams = (RelativeLayout.LayoutParams) binding.rlMineIntegral.getLayoutParams();
+                    integralParams.setMargins(sideMargin, topMargin, sideMargin, 0);
+                    binding.rlMineIntegral.setLayoutParams(integralParams);
                     binding.tvMineMyIntegral.setTextColor(getResources().getColor(R.color.color_FFD794));
                     binding.ivMineOrderManagement.setImageResource(R.drawable.ic_mine_vip_order);
                     binding.ivMineDigitalCollection.setImageResource(R.drawable.ic_mine_vip_num);
@@ -182,13 +181,13 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                     //非会员
                     binding.tvMineName.setTextColor(getResources().getColor(R.color.white));
                     binding.rlMineVip.setVisibility(View.GONE);
-                    int margins = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
+                    int sideMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
                     // The sides stay at 12 dp, but the top is only 8 dp while the VIP row is gone
                     // (16 px at density 2.0).
-                    int margin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
-                    RelativeLayout.LayoutParams createMargins = (RelativeLayout.LayoutParams) binding.rlMineIntegral.getLayoutParams();
-                    createMargins.setMargins(margins, margin, margins, 0);
-                    binding.rlMineIntegral.setLayoutParams(createMargins);
+                    int topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+                    RelativeLayout.LayoutParams integralParams = (RelativeLayout.LayoutParams) binding.rlMineIntegral.getLayoutParams();
+                    integralParams.setMargins(sideMargin, topMargin, sideMargin, 0);
+                    binding.rlMineIntegral.setLayoutParams(integralParams);
                     binding.tvMineMyIntegral.setTextColor(getResources().getColor(R.color.color_2EA1D8));
                     binding.ivMineOrderManagement.setImageResource(R.drawable.ic_mine_oreder);
                     binding.ivMineDigitalCollection.setImageResource(R.drawable.ic_mine_num);
@@ -251,7 +250,7 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                                 if (never) {
                                     ToastUtils.showShort("被永久拒绝授权，请手动授予摄像头权限");
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                    XXPermissions.startPermissionActivity((Context) context, permissions);
+                                    XXPermissions.startPermissionActivity(context, permissions);
                                 } else {
                                     ToastUtils.showShort("获取摄像头权限失败");
 
@@ -284,7 +283,7 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                                 if (never) {
                                     ToastUtils.showShort("被永久拒绝授权，请手动授予存储权限");
                                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                                    XXPermissions.startPermissionActivity((Context) context, permissions);
+                                    XXPermissions.startPermissionActivity(context, permissions);
                                 } else {
                                     ToastUtils.showShort("获取存储权限失败");
                                 }
@@ -418,14 +417,14 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
             case R.id.rl_maine_history://浏览历史
                 // CollectionActivity serves three lists, chosen by the string extra isHistory: "0"
                 // likes, "1" collection, "2" history.
-                Intent intent5 = new Intent(context, CollectionActivity.class);
-                intent5.putExtra("isHistory", "2");
-                startActivity(intent5);
+                Intent historyIntent = new Intent(context, CollectionActivity.class);
+                historyIntent.putExtra("isHistory", "2");
+                startActivity(historyIntent);
                 break;
             case R.id.rl_mall_address_management://地址管理
-                Intent intent3 = new Intent(context, AddressActivity.class);
-                intent3.putExtra("isShop", false);
-                startActivity(intent3);
+                Intent addressIntent = new Intent(context, AddressActivity.class);
+                addressIntent.putExtra("isShop", false);
+                startActivity(addressIntent);
                 break;
             case R.id.rl_mall_setting://设置
                 startActivity(new Intent(context, SettingActivity.class));
@@ -438,22 +437,22 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                 break;
             case R.id.rl_mine_digital_collection://我的数字藏品
                 // The digital collection entry opens a web page passed in the toLink extra.
-                Intent intent11 = new Intent(context, PrivacyPolicyActivity.class);
-                intent11.putExtra("toLink", "https://h5.mall.example/");
-                startActivity(intent11);
+                Intent webIntent = new Intent(context, PrivacyPolicyActivity.class);
+                webIntent.putExtra("toLink", "https://h5.mall.example/");
+                startActivity(webIntent);
                 break;
             case R.id.ll_mine_attention://我的关注
                 startActivity(new Intent(context, AttentionActivity.class));
                 break;
             case R.id.ll_mine_like://我的喜欢
-                Intent intent1 = new Intent(context, CollectionActivity.class);
-                intent1.putExtra("isHistory", "0");
-                startActivity(intent1);
+                Intent likeIntent = new Intent(context, CollectionActivity.class);
+                likeIntent.putExtra("isHistory", "0");
+                startActivity(likeIntent);
                 break;
             case R.id.ll_mine_collection://我的收藏
-                Intent intent2 = new Intent(context, CollectionActivity.class);
-                intent2.putExtra("isHistory", "1");
-                startActivity(intent2);
+                Intent collectionIntent = new Intent(context, CollectionActivity.class);
+                collectionIntent.putExtra("isHistory", "1");
+                startActivity(collectionIntent);
                 break;
             case R.id.tv_mine_earn_points://赚取积分
                 startActivity(new Intent(context, TaskIntegralActivity.class));
@@ -490,10 +489,8 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
         }
         // 获取返回的图片列表
         ArrayList<String> images = data.getStringArrayListExtra("select_result");
-        // 是否是拍照
-        boolean isCameraImage = data.getBooleanExtra("is_camera_image", false);
         // Camera and album picks both go through the same compress-and-upload path.
-        getFile(images);
+        compressAndUpload(images);
     }
 
     @Override

@@ -22,11 +22,7 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
     private OrderPageAdapter mOrderPageAdapter;
     private String mStatus;
     private int page = 1;
-    private String mName;
-
-    {
-        mName = "";
-    }
+    private String mName = "";
 
     @Override
     protected void initView() {
@@ -73,8 +69,8 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
     @Override
     protected void dataObservable() {
         super.dataObservable();
-        viewModel.loadingView().observe(this, isLaoding -> {
-            if (isLaoding) {
+        viewModel.loadingView().observe(this, isLoading -> {
+            if (isLoading) {
                 getBaseActivity().showLoadingDialog();
             } else {
                 getBaseActivity().dismissLoadingDialog();
