@@ -181,10 +181,10 @@ public class FindRecommendFragment extends BindingFragment<FragmentRecommendBind
                 LogUtils.e("bbbbb" + playState);
                 // These are VideoView play states: -1 is error, 0 is idle, 3 is playing and 4 is
                 // paused.
-                if (playState == -1) {
+                if (playState == BaseVideoView.STATE_ERROR) {
                     ToastUtils.showShort("视频暂时无法播放");
                 }
-                if (playState == 3) {
+                if (playState == BaseVideoView.STATE_PLAYING) {
                     // If a page starts playing while the feed is hidden, it is paused at once.
                     if (isDisplay) {
                         if (mViewHolder != null) {
@@ -200,7 +200,7 @@ public class FindRecommendFragment extends BindingFragment<FragmentRecommendBind
                     if (mStartTime.equals("0")) {
                         mStartTime = DateUtil.getNowTimeStr();
                     }
-                } else if (playState == 0 || playState == 4) {
+                } else if (playState == BaseVideoView.STATE_IDLE || playState == BaseVideoView.STATE_PAUSED) {
                     // Elapsed time is stop minus start, with both parsed as numbers from DateUtil.
                     // For example, start "1000" and stop "1012" gives 12, which is over 5, so "12"
                     // is reported. A gap of 5 or less keeps mStartTime, so the next pause measures
