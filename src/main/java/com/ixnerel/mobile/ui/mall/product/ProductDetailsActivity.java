@@ -118,7 +118,7 @@ public class ProductDetailsActivity extends BindingActivity<ActivityProductDetai
         try {
             // Build.VERSION.SDK is a string; if parsing fails the exception is swallowed and
             // hardware acceleration is just not requested.
-            if (Integer.parseInt(Build.VERSION.SDK) >= 11) {
+            if (Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
             }
         } catch (Exception ignored) {
