@@ -132,7 +132,7 @@ public class CollectionHistoryAdapter extends RecyclerView.Adapter<CollectionHis
      * @param listener listener
      */
     public void setOnViewItemClickListener(CollectionHistoryAdapter.OnItemClickListener listener) {
-        this.mItemClickListener = (OnItemClickListener) listener;
+        this.mItemClickListener = listener;
     }
 
     @SuppressLint("ResourceAsColor")
@@ -210,13 +210,13 @@ public class CollectionHistoryAdapter extends RecyclerView.Adapter<CollectionHis
 
         ViewHolder(View view) {
             super(view);
-            mYlCollectionHistory = (YLCircleImageView) view.findViewById(R.id.civ_collection_history);
-            mTvCollectionHistoryTitle = (TextView) view.findViewById(R.id.tv_collection_history_title);
-            mTvCollectionHistoryName = (TextView) view.findViewById(R.id.tv_collection_history_name);
-            mTvCollectionHistoryPlayNum = (TextView) view.findViewById(R.id.tv_collection_history_play_num);
-            mTvCollectionHistoryLikeNum = (TextView) view.findViewById(R.id.tv_collection_history_like_num);
-            mCivCollectionHistoryHead = (CircleImageView) view.findViewById(R.id.civ_collection_history_head);
-            mTvCollectionHistoryTime = (TextView) view.findViewById(R.id.tv_collection_history_time);
+            mYlCollectionHistory = view.findViewById(R.id.civ_collection_history);
+            mTvCollectionHistoryTitle = view.findViewById(R.id.tv_collection_history_title);
+            mTvCollectionHistoryName = view.findViewById(R.id.tv_collection_history_name);
+            mTvCollectionHistoryPlayNum = view.findViewById(R.id.tv_collection_history_play_num);
+            mTvCollectionHistoryLikeNum = view.findViewById(R.id.tv_collection_history_like_num);
+            mCivCollectionHistoryHead = view.findViewById(R.id.civ_collection_history_head);
+            mTvCollectionHistoryTime = view.findViewById(R.id.tv_collection_history_time);
         }
     }
 }

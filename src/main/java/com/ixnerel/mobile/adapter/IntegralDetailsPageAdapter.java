@@ -192,9 +192,9 @@ public class IntegralDetailsPageAdapter extends RecyclerView.Adapter<IntegralDet
 
         ViewHolder(View view) {
             super(view);
-            mTvIntegralDetailsTitle = (TextView) view.findViewById(R.id.tv_integral_details_title);
-            mTvIntegralDetailsAdd = (TextView) view.findViewById(R.id.tv_integral_details_add);
-            mTvIntegralDetailsTime = (TextView) view.findViewById(R.id.tv_integral_details_time);
+            mTvIntegralDetailsTitle = view.findViewById(R.id.tv_integral_details_title);
+            mTvIntegralDetailsAdd = view.findViewById(R.id.tv_integral_details_add);
+            mTvIntegralDetailsTime = view.findViewById(R.id.tv_integral_details_time);
 
         }
     }

@@ -187,11 +187,11 @@ public class MallClassAdapter extends RecyclerView.Adapter<MallClassAdapter.View
 
         ViewHolder(View view) {
             super(view);
-            mYlCivMallItem = (YLCircleImageView) view.findViewById(R.id.civ_mall_item);
-            mTvItemMallTitle = (TextView) view.findViewById(R.id.tv_item_mall_title);
-            mItemMallPager = (TextView) view.findViewById(R.id.tv_item_mall_pager);
-            mTvItemMallIntegral = (TextView) view.findViewById(R.id.tv_mall_integral);
-            mTvItemMallMoney = (TextView) view.findViewById(R.id.tv_mall_money);
+            mYlCivMallItem = view.findViewById(R.id.civ_mall_item);
+            mTvItemMallTitle = view.findViewById(R.id.tv_item_mall_title);
+            mItemMallPager = view.findViewById(R.id.tv_item_mall_pager);
+            mTvItemMallIntegral = view.findViewById(R.id.tv_mall_integral);
+            mTvItemMallMoney = view.findViewById(R.id.tv_mall_money);
 
         }
     }

@@ -183,8 +183,8 @@ public class MallTitleAdapter extends RecyclerView.Adapter<MallTitleAdapter.View
 
         ViewHolder(View view) {
             super(view);
-            mYlCivMallItem = (YLCircleImageView) view.findViewById(R.id.civ_mall_title_item);
-            mTvItemMallTitle = (TextView) view.findViewById(R.id.tv_item_mall_title);
+            mYlCivMallItem = view.findViewById(R.id.civ_mall_title_item);
+            mTvItemMallTitle = view.findViewById(R.id.tv_item_mall_title);
 
         }
     }

@@ -242,15 +242,15 @@ public class OrderPageAdapter extends RecyclerView.Adapter<OrderPageAdapter.View
 
         ViewHolder(View view) {
             super(view);
-            mTvOrderPagerCode = (TextView) view.findViewById(R.id.tv_order_pager_code);
-            mTvOrderPagerState = (TextView) view.findViewById(R.id.tv_order_pager_state);
-            mIvOrderPagerShopping = (ImageView) view.findViewById(R.id.iv_order_pager_shopping);
-            mTvOrderPagerFillDetails = (TextView) view.findViewById(R.id.tv_order_fill_details);
-            mTvOrderPagerFillDetailsNum = (TextView) view.findViewById(R.id.tv_order_filling_details_num);
-            mTvOrderPagerFull = (TextView) view.findViewById(R.id.tv_order_pager_full);
-            mTvOrderPagerTime = (TextView) view.findViewById(R.id.tv_order_pager_time);
-            mTvOrderPagerFullAllMoney = (TextView) view.findViewById(R.id.tv_order_pager_full_all_money);
-            mTvOrderPagerApply = (RelativeLayout) view.findViewById(R.id.rl_order_pager_apply);
+            mTvOrderPagerCode = view.findViewById(R.id.tv_order_pager_code);
+            mTvOrderPagerState = view.findViewById(R.id.tv_order_pager_state);
+            mIvOrderPagerShopping = view.findViewById(R.id.iv_order_pager_shopping);
+            mTvOrderPagerFillDetails = view.findViewById(R.id.tv_order_fill_details);
+            mTvOrderPagerFillDetailsNum = view.findViewById(R.id.tv_order_filling_details_num);
+            mTvOrderPagerFull = view.findViewById(R.id.tv_order_pager_full);
+            mTvOrderPagerTime = view.findViewById(R.id.tv_order_pager_time);
+            mTvOrderPagerFullAllMoney = view.findViewById(R.id.tv_order_pager_full_all_money);
+            mTvOrderPagerApply = view.findViewById(R.id.rl_order_pager_apply);
 
 
         }

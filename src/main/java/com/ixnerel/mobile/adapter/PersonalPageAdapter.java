@@ -220,14 +220,14 @@ public class PersonalPageAdapter extends RecyclerView.Adapter<PersonalPageAdapte
 
         ViewHolder(View view) {
             super(view);
-            mYlCivItemVideo = (YLCircleImageView) view.findViewById(R.id.civ_item_video);
-            mCivItemHomeHead = (CircleImageView) view.findViewById(R.id.civ_item_home_head);
-            mTvItemHomeTitle = (TextView) view.findViewById(R.id.tv_item_home_title);
-            mTvItemHomeName = (TextView) view.findViewById(R.id.tv_item_home_name);
-            mTvItemHomeIndex = (TextView) view.findViewById(R.id.tv_item_index);
-            mTvItemHomePlayNum = (TextView) view.findViewById(R.id.tv_item_video_play);
-            mTvItemHomeLikeNum = (TextView) view.findViewById(R.id.tv_item_video_like);
-            mTvItemHomeTime = (TextView) view.findViewById(R.id.tv_item_video_time);
+            mYlCivItemVideo = view.findViewById(R.id.civ_item_video);
+            mCivItemHomeHead = view.findViewById(R.id.civ_item_home_head);
+            mTvItemHomeTitle = view.findViewById(R.id.tv_item_home_title);
+            mTvItemHomeName = view.findViewById(R.id.tv_item_home_name);
+            mTvItemHomeIndex = view.findViewById(R.id.tv_item_index);
+            mTvItemHomePlayNum = view.findViewById(R.id.tv_item_video_play);
+            mTvItemHomeLikeNum = view.findViewById(R.id.tv_item_video_like);
+            mTvItemHomeTime = view.findViewById(R.id.tv_item_video_time);
         }
     }
 

@@ -113,8 +113,8 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.ViewHolder
 
         ViewHolder(View view) {
             super(view);
-            mIvDynamicPhoto = (ImageView) view.findViewById(R.id.iv_dynamic_photo_null);
-            mIvDynamicDelete = (ImageView) view.findViewById(R.id.iv_dynamic_delete);
+            mIvDynamicPhoto = view.findViewById(R.id.iv_dynamic_photo_null);
+            mIvDynamicDelete = view.findViewById(R.id.iv_dynamic_delete);
         }
     }
 

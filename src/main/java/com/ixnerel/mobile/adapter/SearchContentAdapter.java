@@ -208,13 +208,13 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
 
         ViewHolder(View view) {
             super(view);
-            mYlCivSearchContentVideo = (YLCircleImageView) view.findViewById(R.id.civ_search_content_video);
-            mTvSearchContentVideoTime = (TextView) view.findViewById(R.id.tv_search_content_video_time);
-            mTvSearchContentTitle = (TextView) view.findViewById(R.id.tv_search_content_title);
-            mTvSearchContentIndex = (TextView) view.findViewById(R.id.tv_search_content_index);
-            mCivSearchContentHead = (CircleImageView) view.findViewById(R.id.civ_search_content_head);
-            mTvSearchContentName = (TextView) view.findViewById(R.id.tv_search_content_name);
-            mTvSearchContentTime = (TextView) view.findViewById(R.id.tv_search_content_time);
+            mYlCivSearchContentVideo = view.findViewById(R.id.civ_search_content_video);
+            mTvSearchContentVideoTime = view.findViewById(R.id.tv_search_content_video_time);
+            mTvSearchContentTitle = view.findViewById(R.id.tv_search_content_title);
+            mTvSearchContentIndex = view.findViewById(R.id.tv_search_content_index);
+            mCivSearchContentHead = view.findViewById(R.id.civ_search_content_head);
+            mTvSearchContentName = view.findViewById(R.id.tv_search_content_name);
+            mTvSearchContentTime = view.findViewById(R.id.tv_search_content_time);
         }
     }
 

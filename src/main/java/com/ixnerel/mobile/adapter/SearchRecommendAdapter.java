@@ -185,11 +185,11 @@ public class SearchRecommendAdapter extends RecyclerView.Adapter<SearchRecommend
 
         ViewHolder(View view) {
             super(view);
-            mYlCivSearchShopping = (YLCircleImageView) view.findViewById(R.id.civ_search_shopping);
-            mTvSearchShoppingTitle = (TextView) view.findViewById(R.id.tv_search_shopping_title);
-            mTvSearchShoppingPager = (TextView) view.findViewById(R.id.tv_search_shopping_pager);
-            mTvSearchShoppingIntegral = (TextView) view.findViewById(R.id.tv_search_shopping_integral);
-            mTvSearchShoppingMoney = (TextView) view.findViewById(R.id.tv_search_shopping_money);
+            mYlCivSearchShopping = view.findViewById(R.id.civ_search_shopping);
+            mTvSearchShoppingTitle = view.findViewById(R.id.tv_search_shopping_title);
+            mTvSearchShoppingPager = view.findViewById(R.id.tv_search_shopping_pager);
+            mTvSearchShoppingIntegral = view.findViewById(R.id.tv_search_shopping_integral);
+            mTvSearchShoppingMoney = view.findViewById(R.id.tv_search_shopping_money);
         }
     }
 

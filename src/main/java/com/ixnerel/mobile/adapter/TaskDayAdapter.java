@@ -237,12 +237,12 @@ public class TaskDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ViewHolder(View view) {
             super(view);
 
-            mRlOneDay = (RelativeLayout) view.findViewById(R.id.rl_one_day);
-            mTvOneDay = (TextView) view.findViewById(R.id.tv_one_day);
-            mTvOneDayIntegral = (TextView) view.findViewById(R.id.tv_one_day_integral);
-            mTvOneDaySign = (TextView) view.findViewById(R.id.tv_one_day_sign);
-            mIvOneDayIntegral = (ImageView) view.findViewById(R.id.iv_one_day_integral);
-            mIvOneDayIsSign = (ImageView) view.findViewById(R.id.iv_one_day_is_sign);
+            mRlOneDay = view.findViewById(R.id.rl_one_day);
+            mTvOneDay = view.findViewById(R.id.tv_one_day);
+            mTvOneDayIntegral = view.findViewById(R.id.tv_one_day_integral);
+            mTvOneDaySign = view.findViewById(R.id.tv_one_day_sign);
+            mIvOneDayIntegral = view.findViewById(R.id.iv_one_day_integral);
+            mIvOneDayIsSign = view.findViewById(R.id.iv_one_day_is_sign);
         }
     }
 
@@ -261,12 +261,12 @@ public class TaskDayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ViewHolderSeven(View view) {
             super(view);
 
-            mRlSevenDay = (RelativeLayout) view.findViewById(R.id.rl_seven_day);
-            mTvSevenDay = (TextView) view.findViewById(R.id.tv_seven_day);
-            mTvSevenDayIntegral = (TextView) view.findViewById(R.id.tv_seven_day_integral);
-            mTvSevenDaySign = (TextView) view.findViewById(R.id.tv_seven_day_sign);
-            mIvSevenDayIntegral = (ImageView) view.findViewById(R.id.iv_seven_day_integral);
-            mIvSevenDayIsSign = (ImageView) view.findViewById(R.id.iv_seven_day_is_sign);
+            mRlSevenDay = view.findViewById(R.id.rl_seven_day);
+            mTvSevenDay = view.findViewById(R.id.tv_seven_day);
+            mTvSevenDayIntegral = view.findViewById(R.id.tv_seven_day_integral);
+            mTvSevenDaySign = view.findViewById(R.id.tv_seven_day_sign);
+            mIvSevenDayIntegral = view.findViewById(R.id.iv_seven_day_integral);
+            mIvSevenDayIsSign = view.findViewById(R.id.iv_seven_day_is_sign);
         }
     }
 

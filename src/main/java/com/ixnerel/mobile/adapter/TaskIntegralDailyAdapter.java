@@ -179,10 +179,10 @@ public class TaskIntegralDailyAdapter extends RecyclerView.Adapter<TaskIntegralD
         ViewHolder(View view) {
             super(view);
 
-            mTvTaskDailyTitle = (TextView) view.findViewById(R.id.tv_task_integral_title);
-            mTvTaskDailyTime = (TextView) view.findViewById(R.id.tv_task_integral_time);
-            mTvTaskDailyAddNum = (TextView) view.findViewById(R.id.tv_task_integral_add_num);
-            mIvTaskDailyState = (ImageView) view.findViewById(R.id.iv_task_integral_state);
+            mTvTaskDailyTitle = view.findViewById(R.id.tv_task_integral_title);
+            mTvTaskDailyTime = view.findViewById(R.id.tv_task_integral_time);
+            mTvTaskDailyAddNum = view.findViewById(R.id.tv_task_integral_add_num);
+            mIvTaskDailyState = view.findViewById(R.id.iv_task_integral_state);
         }
     }
 
