@@ -159,7 +159,6 @@ public class CollectionHistoryAdapter extends RecyclerView.Adapter<CollectionHis
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The item's overdue flag is passed as the lock argument.
                         mItemClickListener.onItemClick(mDatas.get(position).getId(), mDatas.get(position).getOverdue());
                     }
                 });
@@ -193,10 +192,10 @@ public class CollectionHistoryAdapter extends RecyclerView.Adapter<CollectionHis
     }
 
     /**
-     * Receives the clicked item's id and its lock flag.
+     * Receives the clicked item's id and its overdue flag.
      */
     public interface OnItemClickListener {
-        void onItemClick(String vid, boolean lock);
+        void onItemClick(String vid, boolean overdue);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

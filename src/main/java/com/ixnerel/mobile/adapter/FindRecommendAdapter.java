@@ -145,7 +145,7 @@ public class FindRecommendAdapter extends RecyclerView.Adapter<FindRecommendAdap
          */
         void onItemShardClick(String shareId, String titleName, String url, String videoId);
 
-        void onItemAttentionClick(String videoId);
+        void onItemAttentionClick(String userId);
 
         void onItemHeadClick(String userId);
     }

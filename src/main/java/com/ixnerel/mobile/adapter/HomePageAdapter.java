@@ -73,9 +73,9 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     //内部接口
     public interface OnItemClickListener {
         /**
-         * isClick receives the item's getOverdue value.
+         * overdue receives the item's getOverdue value.
          */
-        void onItemClick(String videoId, boolean isClick);
+        void onItemClick(String videoId, boolean overdue);
     }
 
     private OnItemClickListener mItemClickListener;
