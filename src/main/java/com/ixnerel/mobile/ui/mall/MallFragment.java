@@ -152,7 +152,7 @@ public class MallFragment extends BindingFragment<FragmentMallBinding, MallViewM
 
         mMallPageAdapter.setOnViewItemClickListener(new MallPageAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, int pageType, String pageUri) {
+            public void onItemClick(int id, int pageType, String pageUri) {
                 Intent intent;
                 // pageType 3 opens pageUri as a web page; every other type opens product details.
                 if (pageType == 3) {
@@ -162,9 +162,8 @@ public class MallFragment extends BindingFragment<FragmentMallBinding, MallViewM
                 } else {
                     //跳转到详情页面
                     intent = new Intent(context, ProductDetailsActivity.class);
-                    // The details page gets the adapter's position argument as a string under
-                    // "category".
-                    intent.putExtra("category", String.valueOf(position));
+                    // The details page gets the goods id as a string under "category".
+                    intent.putExtra("category", String.valueOf(id));
                 }
                 startActivity(intent);
             }

@@ -117,7 +117,7 @@ public class MallClassificationActivity extends BindingActivity<ActivityMallClas
         binding.refreshview.setOnRefreshLoadMoreListener(this);
         mMallClassAdapter.setOnViewItemClickListener(new MallClassAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, int pageType, String pageUri) {
+            public void onItemClick(int id, int pageType, String pageUri) {
                 Intent intent;
                 if (pageType == 3) {
                     //跳转到外链页面
@@ -126,7 +126,7 @@ public class MallClassificationActivity extends BindingActivity<ActivityMallClas
                 } else {
                     //跳转到详情页面
                     intent = new Intent(MallClassificationActivity.this, ProductDetailsActivity.class);
-                    intent.putExtra("category", String.valueOf(position));
+                    intent.putExtra("category", String.valueOf(id));
 
                 }
                 startActivity(intent);

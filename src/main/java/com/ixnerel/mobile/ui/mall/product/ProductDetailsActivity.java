@@ -32,7 +32,7 @@ import xzyb.mobile.databinding.ActivityProductDetailsBinding;
  * 商品详情
  */
 public class ProductDetailsActivity extends BindingActivity<ActivityProductDetailsBinding, ProductDetailsViewModel> {
-    private String mCategory; // 商品id
+    private String mGoodsId; // 商品id
     private Timer timer;
     private ShoppingBean.DataDTO mShopDetailsInfos;
     private String loadUrl;
@@ -169,9 +169,9 @@ public class ProductDetailsActivity extends BindingActivity<ActivityProductDetai
         params.height = (int) (UIUtil.getScreenWidth(this) / 1.13);
         // The details request is sent only when the "category" extra is present; otherwise nothing
         // is loaded.
-        mCategory = getIntent().getStringExtra("category");
-        if (mCategory != null) {
-            viewModel.getMallShoppingDetails(mCategory);
+        mGoodsId = getIntent().getStringExtra("category");
+        if (mGoodsId != null) {
+            viewModel.getMallShoppingDetails(mGoodsId);
         }
         InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);

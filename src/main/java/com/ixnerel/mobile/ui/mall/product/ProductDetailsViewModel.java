@@ -19,7 +19,7 @@ public class ProductDetailsViewModel extends BaseViewModel<ProductDetailsReposit
      * The category from the intent is sent as the goods id; results arrive in mShopInfoData, which
      * the activity observes.
      */
-    public void getMallShoppingDetails(String category) {
-        repository.getMallShoppingDetails(category, mShopInfoData);
+    public void getMallShoppingDetails(String id) {
+        repository.getMallShoppingDetails(id, mShopInfoData);
     }
 }
