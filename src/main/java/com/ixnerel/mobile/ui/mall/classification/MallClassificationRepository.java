@@ -11,12 +11,12 @@ import rxhttp.RxHttp;
 public class MallClassificationRepository extends BaseRepository {
 
     //添加 商城页面 分类列表数据
-    public void getMallClassShoppingList(String category, boolean isCategoryAll, String order, boolean isOrder, String sort, boolean isSort, String pageNum, MutableLiveData<ShoppingBean> MallShopListData) {
+    public void getMallClassShoppingList(String category, boolean isCategory, String order, boolean isOrder, String sort, boolean isSort, String pageNum, MutableLiveData<ShoppingBean> MallShopListData) {
         // add with a boolean includes the field only when the flag is true. For example,
-        // isCategoryAll false sends no category, so with the other flags off the server gets page
+        // isCategory false sends no category, so with the other flags off the server gets page
         // alone.
         addDisposable(RxHttp.postForm(ApiService.uriCheck("/shop/goods"))
-                .add("category", category, isCategoryAll)
+                .add("category", category, isCategory)
                 .add("order", order, isOrder)
                 .add("sort", sort, isSort)
                 .add("page", pageNum)

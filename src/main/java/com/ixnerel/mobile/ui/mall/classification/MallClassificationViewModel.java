@@ -20,8 +20,8 @@ public class MallClassificationViewModel extends BaseViewModel<MallClassificatio
     }
 
     //商城页面 分类列表数据
-    public void getMallClassShoppingList(String category, boolean isCategoryAll, String order, boolean isOrder, String sort, boolean isSort, String pageNum) {
+    public void getMallClassShoppingList(String category, boolean isCategory, String order, boolean isOrder, String sort, boolean isSort, String pageNum) {
         // The flags pass straight through and decide which form fields the repository sends.
-        repository.getMallClassShoppingList(category, isCategoryAll, order, isOrder, sort, isSort, pageNum, mMallShopList);
+        repository.getMallClassShoppingList(category, isCategory, order, isOrder, sort, isSort, pageNum, mMallShopList);
     }
 }
