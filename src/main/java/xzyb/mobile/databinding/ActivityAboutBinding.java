@@ -76,25 +76,25 @@ public final class ActivityAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_about_back;
-      ImageView ivAboutBack = (ImageView) rootView.findViewById(id);
+      ImageView ivAboutBack = rootView.findViewById(id);
       if (ivAboutBack == null) {
         break missingId;
       }
 
       id = R.id.rl_about_logo;
-      LinearLayout rlAboutLogo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout rlAboutLogo = rootView.findViewById(id);
       if (rlAboutLogo == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_search_button;
-      TextView tvSearchButton = (TextView) rootView.findViewById(id);
+      TextView tvSearchButton = rootView.findViewById(id);
       if (tvSearchButton == null) {
         break missingId;
       }

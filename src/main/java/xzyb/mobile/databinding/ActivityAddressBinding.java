@@ -94,43 +94,43 @@ public final class ActivityAddressBinding implements ViewBinding {
       id = R.id.iv_address_back;
       // A view found under this ID but of another type throws ClassCastException here, not the
       // missing-view error.
-      ImageView ivAddressBack = (ImageView) rootView.findViewById(id);
+      ImageView ivAddressBack = rootView.findViewById(id);
       if (ivAddressBack == null) {
         break missingId;
       }
 
       id = R.id.ll_null_address;
-      LinearLayout llNullAddress = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNullAddress = rootView.findViewById(id);
       if (llNullAddress == null) {
         break missingId;
       }
 
       id = R.id.refreshview;
-      SmartRefreshLayout refreshview = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshview = rootView.findViewById(id);
       if (refreshview == null) {
         break missingId;
       }
 
       id = R.id.rl_add_new_address;
-      RelativeLayout rlAddNewAddress = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlAddNewAddress = rootView.findViewById(id);
       if (rlAddNewAddress == null) {
         break missingId;
       }
 
       id = R.id.rlv_address;
-      SlideRecyclerView rlvAddress = (SlideRecyclerView) rootView.findViewById(id);
+      SlideRecyclerView rlvAddress = rootView.findViewById(id);
       if (rlvAddress == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_address_add;
-      TextView tvAddressAdd = (TextView) rootView.findViewById(id);
+      TextView tvAddressAdd = rootView.findViewById(id);
       if (tvAddressAdd == null) {
         break missingId;
       }

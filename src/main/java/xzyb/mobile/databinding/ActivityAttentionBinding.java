@@ -95,43 +95,43 @@ public final class ActivityAttentionBinding implements ViewBinding {
       id = R.id.iv_attention_back;
       // findViewById searches rootView itself and its descendants, so an ID set on the root would
       // also match.
-      ImageView ivAttentionBack = (ImageView) rootView.findViewById(id);
+      ImageView ivAttentionBack = rootView.findViewById(id);
       if (ivAttentionBack == null) {
         break missingId;
       }
 
       id = R.id.iv_indicator;
-      ImageView ivIndicator = (ImageView) rootView.findViewById(id);
+      ImageView ivIndicator = rootView.findViewById(id);
       if (ivIndicator == null) {
         break missingId;
       }
 
       id = R.id.refreshview;
-      SmartRefreshLayout refreshview = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshview = rootView.findViewById(id);
       if (refreshview == null) {
         break missingId;
       }
 
       id = R.id.rlv_attention;
-      RecyclerView rlvAttention = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rlvAttention = rootView.findViewById(id);
       if (rlvAttention == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_search_button;
-      TextView tvSearchButton = (TextView) rootView.findViewById(id);
+      TextView tvSearchButton = rootView.findViewById(id);
       if (tvSearchButton == null) {
         break missingId;
       }

@@ -95,45 +95,45 @@ public final class ActivityCollectionBinding implements ViewBinding {
       // Lookup order decides which ID is reported when several are missing: only the first absent
       // one appears in the message.
       id = R.id.iv_collection_back;
-      // Each cast assumes the layout declares this type or a subclass; a mismatch throws
+      // Each lookup assumes the layout declares this type or a subclass; a mismatch throws
       // ClassCastException rather than the missing-view exception.
-      ImageView ivCollectionBack = (ImageView) rootView.findViewById(id);
+      ImageView ivCollectionBack = rootView.findViewById(id);
       if (ivCollectionBack == null) {
         break missingId;
       }
 
       id = R.id.iv_indicator;
-      ImageView ivIndicator = (ImageView) rootView.findViewById(id);
+      ImageView ivIndicator = rootView.findViewById(id);
       if (ivIndicator == null) {
         break missingId;
       }
 
       id = R.id.refreshview;
-      SmartRefreshLayout refreshview = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshview = rootView.findViewById(id);
       if (refreshview == null) {
         break missingId;
       }
 
       id = R.id.rlv_collection;
-      RecyclerView rlvCollection = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rlvCollection = rootView.findViewById(id);
       if (rlvCollection == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_collection_button;
-      TextView tvCollectionButton = (TextView) rootView.findViewById(id);
+      TextView tvCollectionButton = rootView.findViewById(id);
       if (tvCollectionButton == null) {
         break missingId;
       }

@@ -96,44 +96,44 @@ public final class ActivityEditApplyBinding implements ViewBinding {
     missingId: {
       id = R.id.cet_edit_apply;
       // Throws ClassCastException if this ID resolves to a view that is not a ClearEditText.
-      ClearEditText cetEditApply = (ClearEditText) rootView.findViewById(id);
+      ClearEditText cetEditApply = rootView.findViewById(id);
       if (cetEditApply == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_apply_back;
-      ImageView ivEditApplyBack = (ImageView) rootView.findViewById(id);
+      ImageView ivEditApplyBack = rootView.findViewById(id);
       if (ivEditApplyBack == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_apply_title;
       // Looked up as a TextView; the layout must declare a TextView or subclass under this ID.
-      TextView ivEditApplyTitle = (TextView) rootView.findViewById(id);
+      TextView ivEditApplyTitle = rootView.findViewById(id);
       if (ivEditApplyTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_data;
-      RelativeLayout llEditData = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout llEditData = rootView.findViewById(id);
       if (llEditData == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_apply_exit;
-      TextView tvEditApplyExit = (TextView) rootView.findViewById(id);
+      TextView tvEditApplyExit = rootView.findViewById(id);
       if (tvEditApplyExit == null) {
         break missingId;
       }
 
       id = R.id.tv_edit_apply_num;
-      TextView tvEditApplyNum = (TextView) rootView.findViewById(id);
+      TextView tvEditApplyNum = rootView.findViewById(id);
       if (tvEditApplyNum == null) {
         break missingId;
       }

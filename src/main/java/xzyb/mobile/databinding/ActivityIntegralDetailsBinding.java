@@ -123,67 +123,67 @@ public final class ActivityIntegralDetailsBinding implements ViewBinding {
     // Lookups run in this order, so the first missing view is the one reported.
     missingId: {
       id = R.id.iv_integral_details_back;
-      ImageView ivIntegralDetailsBack = (ImageView) rootView.findViewById(id);
+      ImageView ivIntegralDetailsBack = rootView.findViewById(id);
       if (ivIntegralDetailsBack == null) {
         break missingId;
       }
 
       id = R.id.iv_task_integral_san;
-      ImageView ivTaskIntegralSan = (ImageView) rootView.findViewById(id);
+      ImageView ivTaskIntegralSan = rootView.findViewById(id);
       if (ivTaskIntegralSan == null) {
         break missingId;
       }
 
       id = R.id.rl_task_integral;
-      RelativeLayout rlTaskIntegral = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTaskIntegral = rootView.findViewById(id);
       if (rlTaskIntegral == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) rootView.findViewById(id);
+      TabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_integral_add;
-      TextView tvIntegralAdd = (TextView) rootView.findViewById(id);
+      TextView tvIntegralAdd = rootView.findViewById(id);
       if (tvIntegralAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_integral_exchange;
-      TextView tvIntegralExchange = (TextView) rootView.findViewById(id);
+      TextView tvIntegralExchange = rootView.findViewById(id);
       if (tvIntegralExchange == null) {
         break missingId;
       }
 
       id = R.id.tv_integral_exchange_num;
-      TextView tvIntegralExchangeNum = (TextView) rootView.findViewById(id);
+      TextView tvIntegralExchangeNum = rootView.findViewById(id);
       if (tvIntegralExchangeNum == null) {
         break missingId;
       }
 
       id = R.id.tv_search_button;
-      TextView tvSearchButton = (TextView) rootView.findViewById(id);
+      TextView tvSearchButton = rootView.findViewById(id);
       if (tvSearchButton == null) {
         break missingId;
       }
 
       id = R.id.tv_task_integral;
-      TextView tvTaskIntegral = (TextView) rootView.findViewById(id);
+      TextView tvTaskIntegral = rootView.findViewById(id);
       if (tvTaskIntegral == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) rootView.findViewById(id);
+      ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

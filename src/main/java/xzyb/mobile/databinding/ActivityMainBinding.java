@@ -66,13 +66,13 @@ public final class ActivityMainBinding implements ViewBinding {
     // reported when both are absent.
     missingId: {
       id = R.id.fragment_group;
-      FrameLayout fragmentGroup = (FrameLayout) rootView.findViewById(id);
+      FrameLayout fragmentGroup = rootView.findViewById(id);
       if (fragmentGroup == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) rootView.findViewById(id);
+      BottomNavigationView navView = rootView.findViewById(id);
       if (navView == null) {
         break missingId;
       }

@@ -123,57 +123,57 @@ public final class ActivityMallClassificationBinding implements ViewBinding {
     // reported when several are missing.
     missingId: {
       id = R.id.iv_mall_class_back;
-      ImageView ivMallClassBack = (ImageView) rootView.findViewById(id);
+      ImageView ivMallClassBack = rootView.findViewById(id);
       if (ivMallClassBack == null) {
         break missingId;
       }
 
       id = R.id.iv_mall_class_indicator;
-      ImageView ivMallClassIndicator = (ImageView) rootView.findViewById(id);
+      ImageView ivMallClassIndicator = rootView.findViewById(id);
       if (ivMallClassIndicator == null) {
         break missingId;
       }
 
       id = R.id.iv_mall_class_money;
-      ImageView ivMallClassMoney = (ImageView) rootView.findViewById(id);
+      ImageView ivMallClassMoney = rootView.findViewById(id);
       if (ivMallClassMoney == null) {
         break missingId;
       }
 
       id = R.id.mall_class_money;
-      TextView mallClassMoney = (TextView) rootView.findViewById(id);
+      TextView mallClassMoney = rootView.findViewById(id);
       if (mallClassMoney == null) {
         break missingId;
       }
 
       id = R.id.refreshview;
-      // The cast throws ClassCastException if the view with this id is not a SmartRefreshLayout,
+      // This throws ClassCastException if the view with this id is not a SmartRefreshLayout,
       // and the same holds for every typed lookup here.
-      SmartRefreshLayout refreshview = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshview = rootView.findViewById(id);
       if (refreshview == null) {
         break missingId;
       }
 
       id = R.id.rl_mall_class_money;
-      RelativeLayout rlMallClassMoney = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlMallClassMoney = rootView.findViewById(id);
       if (rlMallClassMoney == null) {
         break missingId;
       }
 
       id = R.id.rl_mall_classification;
-      RelativeLayout rlMallClassification = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlMallClassification = rootView.findViewById(id);
       if (rlMallClassification == null) {
         break missingId;
       }
 
       id = R.id.rlv_mall_class;
-      RecyclerView rlvMallClass = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rlvMallClass = rootView.findViewById(id);
       if (rlvMallClass == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
@@ -181,25 +181,25 @@ public final class ActivityMallClassificationBinding implements ViewBinding {
       // Other layouts also use top_bar_layout. The search is confined to this root and its
       // descendants, so a view with the same id outside it cannot satisfy the lookup.
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_class_hot;
-      TextView tvClassHot = (TextView) rootView.findViewById(id);
+      TextView tvClassHot = rootView.findViewById(id);
       if (tvClassHot == null) {
         break missingId;
       }
 
       id = R.id.tv_mall_class_all;
-      TextView tvMallClassAll = (TextView) rootView.findViewById(id);
+      TextView tvMallClassAll = rootView.findViewById(id);
       if (tvMallClassAll == null) {
         break missingId;
       }
 
       id = R.id.tv_mall_class_title;
-      TextView tvMallClassTitle = (TextView) rootView.findViewById(id);
+      TextView tvMallClassTitle = rootView.findViewById(id);
       if (tvMallClassTitle == null) {
         break missingId;
       }

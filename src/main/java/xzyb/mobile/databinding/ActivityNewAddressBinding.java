@@ -134,58 +134,58 @@ public final class ActivityNewAddressBinding implements ViewBinding {
     // is the one reported.
     missingId: {
       id = R.id.et_new_address;
-      // Cast to TextView while the neighbouring fields are EditText. Because EditText extends
+      // Typed TextView while the neighbouring fields are EditText. Because EditText extends
       // TextView, this accepts either type, and narrowing it to EditText would make bind reject a
       // plain TextView with this id.
-      TextView etNewAddress = (TextView) rootView.findViewById(id);
+      TextView etNewAddress = rootView.findViewById(id);
       if (etNewAddress == null) {
         break missingId;
       }
 
       id = R.id.et_new_address_name;
-      EditText etNewAddressName = (EditText) rootView.findViewById(id);
+      EditText etNewAddressName = rootView.findViewById(id);
       if (etNewAddressName == null) {
         break missingId;
       }
 
       id = R.id.et_new_address_photo;
-      EditText etNewAddressPhoto = (EditText) rootView.findViewById(id);
+      EditText etNewAddressPhoto = rootView.findViewById(id);
       if (etNewAddressPhoto == null) {
         break missingId;
       }
 
       id = R.id.et_new_full_address;
-      EditText etNewFullAddress = (EditText) rootView.findViewById(id);
+      EditText etNewFullAddress = rootView.findViewById(id);
       if (etNewFullAddress == null) {
         break missingId;
       }
 
       id = R.id.iv_new_address_back;
-      ImageView ivNewAddressBack = (ImageView) rootView.findViewById(id);
+      ImageView ivNewAddressBack = rootView.findViewById(id);
       if (ivNewAddressBack == null) {
         break missingId;
       }
 
       id = R.id.ll_new_address_content;
-      LinearLayout llNewAddressContent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNewAddressContent = rootView.findViewById(id);
       if (llNewAddressContent == null) {
         break missingId;
       }
 
       id = R.id.rl_new_address;
-      RelativeLayout rlNewAddress = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlNewAddress = rootView.findViewById(id);
       if (rlNewAddress == null) {
         break missingId;
       }
 
       id = R.id.rl_new_address_apply;
-      RelativeLayout rlNewAddressApply = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlNewAddressApply = rootView.findViewById(id);
       if (rlNewAddressApply == null) {
         break missingId;
       }
 
       id = R.id.rl_new_address_default;
-      RelativeLayout rlNewAddressDefault = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlNewAddressDefault = rootView.findViewById(id);
       if (rlNewAddressDefault == null) {
         break missingId;
       }
@@ -193,37 +193,37 @@ public final class ActivityNewAddressBinding implements ViewBinding {
       id = R.id.sb_new_address_default;
       // Throws ClassCastException if the view with this id is not this SwitchButton type, as every
       // typed lookup does on a type mismatch.
-      SwitchButton sbNewAddressDefault = (SwitchButton) rootView.findViewById(id);
+      SwitchButton sbNewAddressDefault = rootView.findViewById(id);
       if (sbNewAddressDefault == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_new_address;
-      TextView tvNewAddress = (TextView) rootView.findViewById(id);
+      TextView tvNewAddress = rootView.findViewById(id);
       if (tvNewAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_new_address_name;
-      TextView tvNewAddressName = (TextView) rootView.findViewById(id);
+      TextView tvNewAddressName = rootView.findViewById(id);
       if (tvNewAddressName == null) {
         break missingId;
       }
 
       id = R.id.tv_new_address_photo;
-      TextView tvNewAddressPhoto = (TextView) rootView.findViewById(id);
+      TextView tvNewAddressPhoto = rootView.findViewById(id);
       if (tvNewAddressPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_new_full_address;
-      TextView tvNewFullAddress = (TextView) rootView.findViewById(id);
+      TextView tvNewFullAddress = rootView.findViewById(id);
       if (tvNewFullAddress == null) {
         break missingId;
       }

@@ -82,25 +82,25 @@ public final class ActivityPrivacyPolicyBinding implements ViewBinding {
     // below. Only the first missing view is reported.
     missingId: {
       id = R.id.iv_privacy_back;
-      ImageView ivPrivacyBack = (ImageView) rootView.findViewById(id);
+      ImageView ivPrivacyBack = rootView.findViewById(id);
       if (ivPrivacyBack == null) {
         break missingId;
       }
 
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_privacy_title;
-      TextView tvPrivacyTitle = (TextView) rootView.findViewById(id);
+      TextView tvPrivacyTitle = rootView.findViewById(id);
       if (tvPrivacyTitle == null) {
         break missingId;
       }
 
       id = R.id.wv_privacy;
-      WebView wvPrivacy = (WebView) rootView.findViewById(id);
+      WebView wvPrivacy = rootView.findViewById(id);
       if (wvPrivacy == null) {
         break missingId;
       }

@@ -183,97 +183,97 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
       id = R.id.et_product_photo;
       // Each found view is cast to its field type. A view of another type under this id throws a
       // ClassCastException rather than breaking to missingId.
-      EditText etProductPhoto = (EditText) rootView.findViewById(id);
+      EditText etProductPhoto = rootView.findViewById(id);
       if (etProductPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_product_details;
-      ImageView ivProductDetails = (ImageView) rootView.findViewById(id);
+      ImageView ivProductDetails = rootView.findViewById(id);
       if (ivProductDetails == null) {
         break missingId;
       }
 
       id = R.id.iv_product_details_back;
-      ImageView ivProductDetailsBack = (ImageView) rootView.findViewById(id);
+      ImageView ivProductDetailsBack = rootView.findViewById(id);
       if (ivProductDetailsBack == null) {
         break missingId;
       }
 
       id = R.id.iv_product_details_brand;
-      TextView ivProductDetailsBrand = (TextView) rootView.findViewById(id);
+      TextView ivProductDetailsBrand = rootView.findViewById(id);
       if (ivProductDetailsBrand == null) {
         break missingId;
       }
 
       id = R.id.iv_product_details_integral;
-      TextView ivProductDetailsIntegral = (TextView) rootView.findViewById(id);
+      TextView ivProductDetailsIntegral = rootView.findViewById(id);
       if (ivProductDetailsIntegral == null) {
         break missingId;
       }
 
       id = R.id.iv_product_details_inventory;
-      TextView ivProductDetailsInventory = (TextView) rootView.findViewById(id);
+      TextView ivProductDetailsInventory = rootView.findViewById(id);
       if (ivProductDetailsInventory == null) {
         break missingId;
       }
 
       id = R.id.iv_product_details_specifications;
-      TextView ivProductDetailsSpecifications = (TextView) rootView.findViewById(id);
+      TextView ivProductDetailsSpecifications = rootView.findViewById(id);
       if (ivProductDetailsSpecifications == null) {
         break missingId;
       }
 
       id = R.id.ll_product_details;
-      LinearLayout llProductDetails = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llProductDetails = rootView.findViewById(id);
       if (llProductDetails == null) {
         break missingId;
       }
 
       id = R.id.ll_product_details_abstract;
-      LinearLayout llProductDetailsAbstract = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llProductDetailsAbstract = rootView.findViewById(id);
       if (llProductDetailsAbstract == null) {
         break missingId;
       }
 
       id = R.id.ll_product_details_photo;
-      LinearLayout llProductDetailsPhoto = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llProductDetailsPhoto = rootView.findViewById(id);
       if (llProductDetailsPhoto == null) {
         break missingId;
       }
 
       id = R.id.rl_product_details;
-      RelativeLayout rlProductDetails = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlProductDetails = rootView.findViewById(id);
       if (rlProductDetails == null) {
         break missingId;
       }
 
       id = R.id.rl_product_details_brand;
-      RelativeLayout rlProductDetailsBrand = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlProductDetailsBrand = rootView.findViewById(id);
       if (rlProductDetailsBrand == null) {
         break missingId;
       }
 
       id = R.id.rl_product_details_integral;
-      RelativeLayout rlProductDetailsIntegral = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlProductDetailsIntegral = rootView.findViewById(id);
       if (rlProductDetailsIntegral == null) {
         break missingId;
       }
 
       id = R.id.rl_product_details_inventory;
-      RelativeLayout rlProductDetailsInventory = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlProductDetailsInventory = rootView.findViewById(id);
       if (rlProductDetailsInventory == null) {
         break missingId;
       }
 
       id = R.id.rl_product_details_specifications;
-      RelativeLayout rlProductDetailsSpecifications = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlProductDetailsSpecifications = rootView.findViewById(id);
       if (rlProductDetailsSpecifications == null) {
         break missingId;
       }
 
       id = R.id.rl_product_pay;
-      RelativeLayout rlProductPay = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlProductPay = rootView.findViewById(id);
       if (rlProductPay == null) {
         break missingId;
       }
@@ -281,43 +281,43 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
       // The search covers only this root's subtree, so the same id in other layouts does not
       // clash. If the id occurs twice here, the first match found is used.
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_mall_class_title;
-      TextView tvMallClassTitle = (TextView) rootView.findViewById(id);
+      TextView tvMallClassTitle = rootView.findViewById(id);
       if (tvMallClassTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_product_details_brand;
-      TextView tvProductDetailsBrand = (TextView) rootView.findViewById(id);
+      TextView tvProductDetailsBrand = rootView.findViewById(id);
       if (tvProductDetailsBrand == null) {
         break missingId;
       }
 
       id = R.id.tv_product_details_inventory;
-      TextView tvProductDetailsInventory = (TextView) rootView.findViewById(id);
+      TextView tvProductDetailsInventory = rootView.findViewById(id);
       if (tvProductDetailsInventory == null) {
         break missingId;
       }
 
       id = R.id.tv_product_details_specifications;
-      TextView tvProductDetailsSpecifications = (TextView) rootView.findViewById(id);
+      TextView tvProductDetailsSpecifications = rootView.findViewById(id);
       if (tvProductDetailsSpecifications == null) {
         break missingId;
       }
 
       id = R.id.tv_product_details_title;
-      TextView tvProductDetailsTitle = (TextView) rootView.findViewById(id);
+      TextView tvProductDetailsTitle = rootView.findViewById(id);
       if (tvProductDetailsTitle == null) {
         break missingId;
       }
 
       id = R.id.wv_product_details;
-      WebView wvProductDetails = (WebView) rootView.findViewById(id);
+      WebView wvProductDetails = rootView.findViewById(id);
       if (wvProductDetails == null) {
         break missingId;
       }

@@ -112,68 +112,68 @@ public final class ActivityReportBinding implements ViewBinding {
     // found. Later views are not checked.
     missingId: {
       id = R.id.et_report_problem;
-      EditText etReportProblem = (EditText) rootView.findViewById(id);
+      EditText etReportProblem = rootView.findViewById(id);
       if (etReportProblem == null) {
         break missingId;
       }
 
       id = R.id.iv_report_back;
-      ImageView ivReportBack = (ImageView) rootView.findViewById(id);
+      ImageView ivReportBack = rootView.findViewById(id);
       if (ivReportBack == null) {
         break missingId;
       }
 
       id = R.id.rg_report;
-      RadioGroup rgReport = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgReport = rootView.findViewById(id);
       if (rgReport == null) {
         break missingId;
       }
 
       id = R.id.rl_report_problem;
-      RelativeLayout rlReportProblem = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlReportProblem = rootView.findViewById(id);
       if (rlReportProblem == null) {
         break missingId;
       }
 
       id = R.id.rl_report_title;
-      RelativeLayout rlReportTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlReportTitle = rootView.findViewById(id);
       if (rlReportTitle == null) {
         break missingId;
       }
 
       id = R.id.rlv_report_photo;
-      RecyclerView rlvReportPhoto = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rlvReportPhoto = rootView.findViewById(id);
       if (rlvReportPhoto == null) {
         break missingId;
       }
 
       // Only this root's subtree is searched, so the same id in other layouts does not clash.
       id = R.id.top_bar_layout;
-      CollapsingToolbarLayout topBarLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
+      CollapsingToolbarLayout topBarLayout = rootView.findViewById(id);
       if (topBarLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_report_apply;
-      TextView tvReportApply = (TextView) rootView.findViewById(id);
+      TextView tvReportApply = rootView.findViewById(id);
       if (tvReportApply == null) {
         break missingId;
       }
 
       id = R.id.tv_report_bottom;
-      TextView tvReportBottom = (TextView) rootView.findViewById(id);
+      TextView tvReportBottom = rootView.findViewById(id);
       if (tvReportBottom == null) {
         break missingId;
       }
 
       id = R.id.tv_report_lines;
-      TextView tvReportLines = (TextView) rootView.findViewById(id);
+      TextView tvReportLines = rootView.findViewById(id);
       if (tvReportLines == null) {
         break missingId;
       }
 
       id = R.id.tv_search_button;
-      TextView tvSearchButton = (TextView) rootView.findViewById(id);
+      TextView tvSearchButton = rootView.findViewById(id);
       if (tvSearchButton == null) {
         break missingId;
       }

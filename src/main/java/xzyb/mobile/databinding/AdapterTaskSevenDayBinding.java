@@ -84,40 +84,40 @@ public final class AdapterTaskSevenDayBinding implements ViewBinding {
     // A missing view breaks out with its id kept for the error message.
     int id;
     // Lookups run in this order and stop at the first absent id, so only that one is named. Each
-    // cast throws ClassCastException if the layout holds a different widget type under that id.
+    // lookup throws ClassCastException if the layout holds a different widget type under that id.
     missingId: {
       id = R.id.iv_seven_day_integral;
-      ImageView ivSevenDayIntegral = (ImageView) rootView.findViewById(id);
+      ImageView ivSevenDayIntegral = rootView.findViewById(id);
       if (ivSevenDayIntegral == null) {
         break missingId;
       }
 
       id = R.id.iv_seven_day_is_sign;
-      ImageView ivSevenDayIsSign = (ImageView) rootView.findViewById(id);
+      ImageView ivSevenDayIsSign = rootView.findViewById(id);
       if (ivSevenDayIsSign == null) {
         break missingId;
       }
 
       id = R.id.rl_seven_day;
-      RelativeLayout rlSevenDay = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlSevenDay = rootView.findViewById(id);
       if (rlSevenDay == null) {
         break missingId;
       }
 
       id = R.id.tv_seven_day;
-      TextView tvSevenDay = (TextView) rootView.findViewById(id);
+      TextView tvSevenDay = rootView.findViewById(id);
       if (tvSevenDay == null) {
         break missingId;
       }
 
       id = R.id.tv_seven_day_integral;
-      TextView tvSevenDayIntegral = (TextView) rootView.findViewById(id);
+      TextView tvSevenDayIntegral = rootView.findViewById(id);
       if (tvSevenDayIntegral == null) {
         break missingId;
       }
 
       id = R.id.tv_seven_day_sign;
-      TextView tvSevenDaySign = (TextView) rootView.findViewById(id);
+      TextView tvSevenDaySign = rootView.findViewById(id);
       if (tvSevenDaySign == null) {
         break missingId;
       }

@@ -109,61 +109,61 @@ public final class AdapterVideoListBinding implements ViewBinding {
       id = R.id.civ_item_video_head;
       // findViewById searches rootView and its descendants, so the id may sit at any depth. A
       // widget of another type under this id throws ClassCastException.
-      CircleImageView civItemVideoHead = (CircleImageView) rootView.findViewById(id);
+      CircleImageView civItemVideoHead = rootView.findViewById(id);
       if (civItemVideoHead == null) {
         break missingId;
       }
 
       id = R.id.civ_video_item_video;
-      YLCircleImageView civVideoItemVideo = (YLCircleImageView) rootView.findViewById(id);
+      YLCircleImageView civVideoItemVideo = rootView.findViewById(id);
       if (civVideoItemVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_item_like;
-      ImageView ivItemLike = (ImageView) rootView.findViewById(id);
+      ImageView ivItemLike = rootView.findViewById(id);
       if (ivItemLike == null) {
         break missingId;
       }
 
       id = R.id.ll_iv_item_like;
-      LinearLayout llIvItemLike = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llIvItemLike = rootView.findViewById(id);
       if (llIvItemLike == null) {
         break missingId;
       }
 
       id = R.id.rl_video_details;
-      RelativeLayout rlVideoDetails = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlVideoDetails = rootView.findViewById(id);
       if (rlVideoDetails == null) {
         break missingId;
       }
 
       id = R.id.rl_video_item_video;
-      RelativeLayout rlVideoItemVideo = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlVideoItemVideo = rootView.findViewById(id);
       if (rlVideoItemVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_item_index;
-      TextView tvItemIndex = (TextView) rootView.findViewById(id);
+      TextView tvItemIndex = rootView.findViewById(id);
       if (tvItemIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_item_video_name;
-      TextView tvItemVideoName = (TextView) rootView.findViewById(id);
+      TextView tvItemVideoName = rootView.findViewById(id);
       if (tvItemVideoName == null) {
         break missingId;
       }
 
       id = R.id.tv_item_video_title;
-      TextView tvItemVideoTitle = (TextView) rootView.findViewById(id);
+      TextView tvItemVideoTitle = rootView.findViewById(id);
       if (tvItemVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_item_time;
-      TextView tvVideoItemTime = (TextView) rootView.findViewById(id);
+      TextView tvVideoItemTime = rootView.findViewById(id);
       if (tvVideoItemTime == null) {
         break missingId;
       }

@@ -93,45 +93,45 @@ public final class AddressAdpaterBinding implements ViewBinding {
     // fixing one error may reveal the next.
     missingId: {
       id = R.id.iv_address_edit;
-      ImageView ivAddressEdit = (ImageView) rootView.findViewById(id);
+      ImageView ivAddressEdit = rootView.findViewById(id);
       if (ivAddressEdit == null) {
         break missingId;
       }
 
       id = R.id.rl_address_name;
-      RelativeLayout rlAddressName = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlAddressName = rootView.findViewById(id);
       if (rlAddressName == null) {
         break missingId;
       }
 
       id = R.id.tv_address_delete;
-      TextView tvAddressDelete = (TextView) rootView.findViewById(id);
+      TextView tvAddressDelete = rootView.findViewById(id);
       if (tvAddressDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_item_address_content;
-      TextView tvItemAddressContent = (TextView) rootView.findViewById(id);
+      TextView tvItemAddressContent = rootView.findViewById(id);
       if (tvItemAddressContent == null) {
         break missingId;
       }
 
       id = R.id.tv_item_address_default;
-      // Cast to ImageView. If the layout places a TextView under this id, bind throws
+      // Typed ImageView. If the layout places a TextView under this id, bind throws
       // ClassCastException rather than the missing-view error.
-      ImageView tvItemAddressDefault = (ImageView) rootView.findViewById(id);
+      ImageView tvItemAddressDefault = rootView.findViewById(id);
       if (tvItemAddressDefault == null) {
         break missingId;
       }
 
       id = R.id.tv_item_address_name;
-      TextView tvItemAddressName = (TextView) rootView.findViewById(id);
+      TextView tvItemAddressName = rootView.findViewById(id);
       if (tvItemAddressName == null) {
         break missingId;
       }
 
       id = R.id.tv_item_address_photo;
-      TextView tvItemAddressPhoto = (TextView) rootView.findViewById(id);
+      TextView tvItemAddressPhoto = rootView.findViewById(id);
       if (tvItemAddressPhoto == null) {
         break missingId;
       }

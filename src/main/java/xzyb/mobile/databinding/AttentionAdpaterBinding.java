@@ -88,37 +88,37 @@ public final class AttentionAdpaterBinding implements ViewBinding {
       id = R.id.civ_attention_head;
       // Any view type other than CircleImageView under this id throws ClassCastException, not the
       // missing-view error.
-      CircleImageView civAttentionHead = (CircleImageView) rootView.findViewById(id);
+      CircleImageView civAttentionHead = rootView.findViewById(id);
       if (civAttentionHead == null) {
         break missingId;
       }
 
       id = R.id.iv_attention_click;
-      ImageView ivAttentionClick = (ImageView) rootView.findViewById(id);
+      ImageView ivAttentionClick = rootView.findViewById(id);
       if (ivAttentionClick == null) {
         break missingId;
       }
 
       id = R.id.iv_attention_title;
-      ImageView ivAttentionTitle = (ImageView) rootView.findViewById(id);
+      ImageView ivAttentionTitle = rootView.findViewById(id);
       if (ivAttentionTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_attention_content;
-      RelativeLayout rlAttentionContent = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlAttentionContent = rootView.findViewById(id);
       if (rlAttentionContent == null) {
         break missingId;
       }
 
       id = R.id.tv_attention_name;
-      TextView tvAttentionName = (TextView) rootView.findViewById(id);
+      TextView tvAttentionName = rootView.findViewById(id);
       if (tvAttentionName == null) {
         break missingId;
       }
 
       id = R.id.tv_attention_title;
-      TextView tvAttentionTitle = (TextView) rootView.findViewById(id);
+      TextView tvAttentionTitle = rootView.findViewById(id);
       if (tvAttentionTitle == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class CustomOtherLoginBinding implements ViewBinding {
     // same ids in other layouts do not interfere. The first absent id is the one reported.
     missingId: {
       id = R.id.relative;
-      RelativeLayout relative = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relative = rootView.findViewById(id);
       if (relative == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

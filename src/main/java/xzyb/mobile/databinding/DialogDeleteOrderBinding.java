@@ -75,25 +75,25 @@ public final class DialogDeleteOrderBinding implements ViewBinding {
     // within this layout. The first absent id stops the search and is reported.
     missingId: {
       id = R.id.rl_delete_dialog_background;
-      RelativeLayout rlDeleteDialogBackground = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlDeleteDialogBackground = rootView.findViewById(id);
       if (rlDeleteDialogBackground == null) {
         break missingId;
       }
 
       id = R.id.rl_delete_dialog_exit;
-      RelativeLayout rlDeleteDialogExit = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlDeleteDialogExit = rootView.findViewById(id);
       if (rlDeleteDialogExit == null) {
         break missingId;
       }
 
       id = R.id.rl_photo_dialog_setting;
-      RelativeLayout rlPhotoDialogSetting = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlPhotoDialogSetting = rootView.findViewById(id);
       if (rlPhotoDialogSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_mall_setting;
-      TextView tvMallSetting = (TextView) rootView.findViewById(id);
+      TextView tvMallSetting = rootView.findViewById(id);
       if (tvMallSetting == null) {
         break missingId;
       }
