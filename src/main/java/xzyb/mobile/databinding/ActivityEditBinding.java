@@ -113,7 +113,7 @@ public final class ActivityEditBinding implements ViewBinding {
   @NonNull
   public static ActivityEditBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root element's layout_ attributes get no container to build layout
-    // params from, so they take effect only once the view is added somewhere.
+    // params from, so they are dropped.
     return inflate(inflater, null, false);
   }
 

@@ -81,7 +81,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
 
   @NonNull
   public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
-    // No parent means no layout params for the root's layout_ attributes until the caller adds the
+    // No parent means the root's layout_ attributes are dropped, also when the caller adds the
     // view to a container.
     return inflate(inflater, null, false);
   }

@@ -85,8 +85,8 @@ public final class ActivityGainLoginBinding implements ViewBinding {
 
   @NonNull
   public static ActivityGainLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and without attaching, so the root's layout_ attributes wait until
-    // the caller adds the view to a container.
+    // Inflates with no parent and without attaching, so the root's layout_ attributes are dropped
+    // even when the caller adds the view to a container.
     return inflate(inflater, null, false);
   }
 

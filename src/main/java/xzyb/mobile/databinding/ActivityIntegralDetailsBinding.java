@@ -98,7 +98,7 @@ public final class ActivityIntegralDetailsBinding implements ViewBinding {
   @NonNull
   public static ActivityIntegralDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the inflater has no container to build layout params from, so the root's
-    // layout_ attributes are dropped until it is added to a parent.
+    // layout_ attributes are dropped.
     return inflate(inflater, null, false);
   }
 

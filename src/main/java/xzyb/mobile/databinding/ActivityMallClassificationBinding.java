@@ -97,7 +97,7 @@ public final class ActivityMallClassificationBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMallClassificationBinding inflate(@NonNull LayoutInflater inflater) {
-    // No parent means the root's layout_ attributes are dropped until it is added to a container.
+    // No parent means the root's layout_ attributes are dropped.
     return inflate(inflater, null, false);
   }
 

@@ -109,7 +109,7 @@ public final class ActivityNewAddressBinding implements ViewBinding {
 
   @NonNull
   public static ActivityNewAddressBinding inflate(@NonNull LayoutInflater inflater) {
-    // No parent means the root's layout_ attributes are dropped until it is added to a container.
+    // No parent means the root's layout_ attributes are dropped.
     return inflate(inflater, null, false);
   }
 

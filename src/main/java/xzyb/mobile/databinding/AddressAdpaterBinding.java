@@ -68,7 +68,7 @@ public final class AddressAdpaterBinding implements ViewBinding {
 
   @NonNull
   public static AddressAdpaterBinding inflate(@NonNull LayoutInflater inflater) {
-    // With no parent, the root's layout_ attributes are dropped until a parent supplies layout
+    // With no parent, the root's layout_ attributes are dropped; later a parent supplies layout
     // params.
     return inflate(inflater, null, false);
   }
