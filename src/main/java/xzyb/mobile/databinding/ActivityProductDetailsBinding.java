@@ -334,7 +334,7 @@ public final class ActivityProductDetailsBinding implements ViewBinding {
           wvProductDetails);
     }
     // Converts the numeric id into its full resource name for the message, e.g.
-    // xzyb.mobile:id/rl_product_pay.
+    // com.ixnerel.mobile:id/rl_product_pay.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

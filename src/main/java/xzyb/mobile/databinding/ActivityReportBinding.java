@@ -184,7 +184,7 @@ public final class ActivityReportBinding implements ViewBinding {
           tvReportBottom, tvReportLines, tvSearchButton);
     }
     // Converts the numeric id into its full resource name for the message, e.g.
-    // xzyb.mobile:id/tv_report_apply.
+    // com.ixnerel.mobile:id/tv_report_apply.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

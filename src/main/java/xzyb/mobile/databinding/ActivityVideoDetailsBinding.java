@@ -495,8 +495,8 @@ public final class ActivityVideoDetailsBinding implements ViewBinding {
     // Turns the numeric id into its full resource name, in package:type/entry form, so the message
     // is readable. This runs only on the failure path.
     String missingId = rootView.getResources().getResourceName(id);
-    // A NullPointerException is thrown here, where no null was dereferenced, so callers catching
-    // missing views see the same exception type the other bind methods use for a null root.
+    // A NullPointerException is thrown here although no null was dereferenced; every bind method
+    // reports a missing view this way.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -141,7 +141,7 @@ public final class FragmentMineBinding implements ViewBinding {
 
   /**
    * Parameter order must match the argument order in bind. Many neighbouring parameters share a
-   * type, such as the thirteen RelativeLayouts and eleven TextViews, so swapping two still
+   * type, such as the twelve RelativeLayouts and eleven TextViews, so swapping two still
    * compiles and quietly binds the wrong view.
    */
   private FragmentMineBinding(@NonNull NestedScrollView rootView,
