@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J2: the four bottom tabs, the first Back's toast, and Mine while logged out leading to login. */
+/** The four bottom tabs, the first Back's toast, and Mine while logged out leading to login. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.ReplacementServer;
 
-/** J7 in the video detail (my_banner) and the mall (shop_banner); the in-app page a banner opens. */
+/** The banner in the video detail (my_banner) and the mall (shop_banner); the in-app page a banner opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PromoBannerTest {
     private final ReplacementServer server = TestSupport.server();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.ReplacementServer;
 
-/** J1: the first launch asks for consent, then opens Main with the Home tab loaded from the server. */
+/** The first launch asks for consent, then opens Main with the Home tab loaded from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.ReplacementServer;
 
-/** J3: one-tap login through the QuickLogin stand-in with the device's number. */
+/** One-tap login through the QuickLogin stand-in with the device's number. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelperTest {
     private static final String PHONE = "13900000903";

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import backend.ReplacementServer;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** J20: the Feed tab of MainActivity, a full-screen pager of recommended videos. */
+/** The Feed tab of MainActivity, a full-screen pager of recommended videos. */
 @RunWith(RobolectricTestRunner.class)
 public class FindRecommendFragmentTest {
     private static final String PHONE = "13900000020";

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
-/** J6 category pages, J7 the Home banner, J8 the new-version dialog. */
+/** Category pages, the Home banner, the new-version dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private MainActivity main;

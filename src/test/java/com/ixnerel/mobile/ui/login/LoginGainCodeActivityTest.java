@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
-/** J4: SMS-code login with its checks and the resend countdown; J5: the agreement and privacy pages. */
+/** SMS-code login with its checks and the resend countdown; the agreement and privacy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginGainCodeActivityTest {
     private static final String PHONE = "13900000904";

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ReplacementServer;
 
-/** J21: the mall tab shows categories, banner and goods from the server; taps open the right pages; paging. */
+/** The mall tab shows categories, banner and goods from the server; taps open the right pages; paging. */
 @RunWith(RobolectricTestRunner.class)
 public class MallFragmentTest {
     private final ReplacementServer server = TestSupport.server();

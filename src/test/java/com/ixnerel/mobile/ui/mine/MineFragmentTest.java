@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.ReplacementServer;
 
-/** J27 the Mine tab's profile, counters and membership; J28 a new background through camera or album. */
+/** The Mine tab's profile, counters and membership; a new background through camera or album. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private ReplacementServer server;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J46: Mine's "my digital collection" opens the in-app web page with its toLink. */
+/** Mine's "my digital collection" opens the in-app web page with its toLink. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyActivityTest {
 

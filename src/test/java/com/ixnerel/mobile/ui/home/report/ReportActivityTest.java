@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import backend.ReplacementServer;
 
-/** J18: report a video from the share sheet's report entry (extra mVideoId, a String). */
+/** Report a video from the share sheet's report entry (extra mVideoId, a String). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
     private static final String PHONE = "13900000018";

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
-/** J9 video search by keyword, J10 the search history kept on the device. */
+/** Video search by keyword, the search history kept on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     private final ReplacementServer server = TestSupport.server();

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ReplacementServer;
 
-/** J23 goods search by name; J24 the goods search history (reuse a tag, clear with the trash). */
+/** Goods search by name; the goods search history (reuse a tag, clear with the trash). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchShoppingActivityTest {
     private SearchShoppingActivity activity;

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import backend.ReplacementServer;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/** J11-J17 on the video detail screen: watching, the more list, like, favourite, follow, share, copy link, download. */
+/** The video detail screen: watching, the more list, like, favourite, follow, share, copy link, download. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
     private static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ReplacementServer;
 
-/** J22: one category's goods, and all goods by default, popularity and price both ways. */
+/** One category's goods, and all goods by default, popularity and price both ways. */
 @RunWith(RobolectricTestRunner.class)
 public class MallClassificationActivityTest {
     private final ReplacementServer server = TestSupport.server();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.ReplacementServer;
 
-/** J26: ordering with points, from the order form (opened as the product page does) to the result page. */
+/** Ordering with points, from the order form (opened as the product page does) to the result page. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFillingActivityTest {
     private final ReplacementServer server = TestSupport.server();

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import backend.ReplacementServer;
 
-/** J25 a product's details (HTML description in the X5 web view, phone row); the order button's gates (J26). */
+/** A product's details (HTML description in the X5 web view, phone row); the order button's gates. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailsActivityTest {
     private ProductDetailsActivity activity;

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.ReplacementServer;
 
-/** J39: see, delete and pick shipping addresses (from Mine, and from the order form for a result). */
+/** See, delete and pick shipping addresses (from Mine, and from the order form for a result). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressActivityTest {
     private static final String PHONE = "13900001539";

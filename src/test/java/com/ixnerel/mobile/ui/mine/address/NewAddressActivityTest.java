@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import backend.ReplacementServer;
 
-/** J40: add or edit a shipping address through the three-level area picker. */
+/** Add or edit a shipping address through the three-level area picker. */
 @RunWith(RobolectricTestRunner.class)
 public class NewAddressActivityTest {
     private static final String PHONE = "13900001540";

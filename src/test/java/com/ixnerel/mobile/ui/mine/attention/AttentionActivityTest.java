@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ReplacementServer;
 
-/** J31: the creators I follow, unfollowing one, paging on, refreshing and opening a creator. */
+/** The creators I follow, unfollowing one, paging on, refreshing and opening a creator. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionActivityTest {
     private final List<ReplacementServer.Creator> added = new ArrayList<>();

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.ReplacementServer;
 
-/** J32 liked videos, J33 favourites, J34 watch history: CollectionActivity in its three modes. */
+/** Liked videos, favourites, watch history: CollectionActivity in its three modes. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
     private ReplacementServer.User user;

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.ReplacementServer;
 
-/** J29 a new avatar (album or camera) previewed and uploaded; J30 nickname and signature saved and shown back. */
+/** A new avatar (album or camera) previewed and uploaded; nickname and signature saved and shown back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditActivityTest {
     private ReplacementServer.User user;

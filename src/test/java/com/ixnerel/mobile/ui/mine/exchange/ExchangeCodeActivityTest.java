@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ReplacementServer;
 
-/** J44: redeem an exchange code from Mine's 兑换码 row. */
+/** Redeem an exchange code from Mine's 兑换码 row. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeCodeActivityTest {
 

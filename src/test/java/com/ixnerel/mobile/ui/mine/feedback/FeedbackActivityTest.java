@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ReplacementServer;
 
-/** J45: send feedback from Mine's 反馈 row. */
+/** Send feedback from Mine's 反馈 row. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
 

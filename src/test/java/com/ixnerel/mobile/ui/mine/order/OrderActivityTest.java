@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ReplacementServer;
 
-/** J35: my orders by status (全部 / 待发货 / 已完成), paged; a row opens its details. */
+/** My orders by status (全部 / 待发货 / 已完成), paged; a row opens its details. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
     private static final String PHONE = "13900001535";

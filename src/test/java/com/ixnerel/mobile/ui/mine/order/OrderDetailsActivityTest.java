@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.ReplacementServer;
 
-/** J36: one order's details by status; J37: deleting a completed or expired order. */
+/** One order's details by status; deleting a completed or expired order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailsActivityTest {
     private static final String PHONE = "13900001536";

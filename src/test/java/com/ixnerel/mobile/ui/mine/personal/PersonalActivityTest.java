@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.ReplacementServer;
 
-/** J19: a creator's page, opened as its callers open it (categoryId = creator id, isVideo "0" or "1"). */
+/** A creator's page, opened as its callers open it (categoryId = creator id, isVideo "0" or "1"). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalActivityTest {
     private static final String PHONE = "13900000019";

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.ReplacementServer;
 
-/** J47 About, J48 log out and J49 delete the account, from Mine's 设置 row. */
+/** About, log out and delete the account, from Mine's 设置 row. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private final ReplacementServer server = TestSupport.server();

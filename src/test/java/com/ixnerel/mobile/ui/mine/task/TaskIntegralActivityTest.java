@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 import backend.ReplacementServer;
 
-/** J41 daily check-in and J42 the point-earning task tabs, from the "赚取积分" screen. */
+/** Daily check-in and the point-earning task tabs, from the "赚取积分" screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskIntegralActivityTest {
     private final ReplacementServer server = TestSupport.server();

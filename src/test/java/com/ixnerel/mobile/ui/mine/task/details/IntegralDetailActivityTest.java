@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import backend.ReplacementServer;
 
-/** J43: points history by month (the PickerView stand-in's month picker) and by type (全部 / 增加 / 兑换). */
+/** Points history by month (the PickerView stand-in's month picker) and by type (全部 / 增加 / 兑换). */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralDetailActivityTest {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
