@@ -1,4 +1,4 @@
-// Stands for the app's backend server (shared/docs/api.md, endpoints E1-E42): a JDK HttpServer that answers
+// Stands for the app's backend server: a JDK HttpServer that answers
 // the app's calls from an in-memory store seeded from backend/seed.json, and serves placeholder images and
 // video files. Started in-process by tests, or on its own: java backend.ReplacementServer [port] (default 8866).
 package backend;
@@ -49,7 +49,7 @@ public class ReplacementServer {
     static final Gson GSON = new Gson();
     static final int PAGE_SIZE = 10;
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** Routes the app also calls while logged out (api.md section 3); every other route answers 403 without a valid token. */
+    /** Routes the app also calls while logged out; every other route answers 403 without a valid token. */
     static final Set<String> OPEN = Set.of("/wycheck", "/sms/send", "/signin", "/creator/info", "/category", "/video",
             "/video/view", "/video/addHistory", "/video/play", "/setting", "/version", "/shop/banner", "/shop/category",
             "/shop/goods", "/shop/goodsInfo");
@@ -63,7 +63,7 @@ public class ReplacementServer {
         public int id, integral, consume, vip;
         public String mobile, nickname, avatar, background, sign = "", sex = "0", birthday = "", openid = "";
         public final Set<Integer> follows = new LinkedHashSet<>();
-        /** Videos liked through /video/praise; reported as is_faver/favers (the app's crossed fields, api.md section 7). */
+        /** Videos liked through /video/praise; reported as is_faver/favers (the app's crossed fields). */
         public final Set<Integer> praised = new LinkedHashSet<>();
         /** Videos favourited through /video/faver; reported as is_praise/praises. */
         public final Set<Integer> favered = new LinkedHashSet<>();
