@@ -114,7 +114,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 //视频点赞的数量
                 viewHolder.mTvItemHomeLikeNum.setText(mDatas.get(position).getFavers() + "");
                 //视频播放的时间
-                viewHolder.mTvItemHomeTime.setText(DateUtil.dateStr22(String.valueOf(mDatas.get(position).getDuration())));
+                viewHolder.mTvItemHomeTime.setText(DateUtil.formatDuration(String.valueOf(mDatas.get(position).getDuration())));
                 //加载视频的分类
                 viewHolder.mTvItemHomeIndex.setText(mDatas.get(position).getCategory() + "");
 
@@ -150,7 +150,7 @@ public class HomePageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 //视频点赞的数量
                 viewHolder.mTvItemHomeLikeNum.setText(mDatas.get(position).getFavers() + "");
                 //视频播放的时间
-                viewHolder.mTvItemHomeTime.setText(DateUtil.dateStr22(String.valueOf(mDatas.get(position).getDuration())));
+                viewHolder.mTvItemHomeTime.setText(DateUtil.formatDuration(String.valueOf(mDatas.get(position).getDuration())));
                 //加载视频的分类
                 viewHolder.mTvItemHomeIndex.setText(mDatas.get(position).getCategory() + "");
                 //设置点击

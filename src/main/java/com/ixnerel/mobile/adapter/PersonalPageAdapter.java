@@ -166,7 +166,7 @@ public class PersonalPageAdapter extends RecyclerView.Adapter<PersonalPageAdapte
                 holder.mTvItemHomeName.setText(mDatas.get(position).getCreator().getName());
                 holder.mTvItemHomePlayNum.setText(""+mDatas.get(position).getViews());
                 holder.mTvItemHomeLikeNum.setText(""+mDatas.get(position).getFavers());
-                holder.mTvItemHomeTime.setText(DateUtil.dateStr22(String.valueOf(mDatas.get(position).getDuration())));
+                holder.mTvItemHomeTime.setText(DateUtil.formatDuration(String.valueOf(mDatas.get(position).getDuration())));
                 holder.mTvItemHomeIndex.setText(mDatas.get(position).getTime());
                 // The click uses the position captured at bind time and needs a listener to have
                 // been set.

@@ -152,7 +152,7 @@ public class SearchContentAdapter extends RecyclerView.Adapter<SearchContentAdap
             if (holder instanceof ViewHolder) {
                 GlideUtils.loadImage(context, mDatas.get(position).getCover()+"/600x400", holder.mYlCivSearchContentVideo);
                 GlideUtils.loadImage(context, mDatas.get(position).getCreator().getAvatar()+"/600x400", holder.mCivSearchContentHead);
-                holder.mTvSearchContentVideoTime.setText(DateUtil.dateStr22(String.valueOf(mDatas.get(position).getDuration())));
+                holder.mTvSearchContentVideoTime.setText(DateUtil.formatDuration(String.valueOf(mDatas.get(position).getDuration())));
                 holder.mTvSearchContentTitle.setText(mDatas.get(position).getTitle());
                 holder.mTvSearchContentIndex.setText(mDatas.get(position).getCategory());
                 holder.mTvSearchContentName.setText(mDatas.get(position).getCreator().getName());

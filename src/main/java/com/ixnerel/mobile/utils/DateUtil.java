@@ -24,7 +24,7 @@ public class DateUtil {
     /**
      * A duration in seconds as "mm:ss", or "h:mm:ss" from one hour on: "75" gives "01:15".
      */
-    public static String dateStr22(String seconds) {
+    public static String formatDuration(String seconds) {
         long total = Long.parseLong(seconds);
         long hours = total / 3600;
         long minutes = total % 3600 / 60;
