@@ -48,12 +48,12 @@ public class DateUtil {
     /**
      * Month label shown above the points history, e.g. "2024年03月".
      */
-    public static String dateStr9(Date date) {
+    public static String formatMonthLabel(Date date) {
         return new SimpleDateFormat(MONTH_LABEL, Locale.CHINA).format(date);
     }
 
-    public static String dateStr9(String epochSeconds) {
-        return dateStr9(fromSeconds(epochSeconds));
+    public static String formatMonthLabel(String epochSeconds) {
+        return formatMonthLabel(fromSeconds(epochSeconds));
     }
 
     /**

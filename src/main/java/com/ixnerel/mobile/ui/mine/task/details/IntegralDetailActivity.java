@@ -63,7 +63,7 @@ public class IntegralDetailActivity extends BindingActivity<ActivityIntegralDeta
             @Override
             @RequiresApi(api = Build.VERSION_CODES.N)
             public void onTimeSelect(Date date, View v) {
-                binding.tvTaskIntegral.setText(DateUtil.dateStr9(date));
+                binding.tvTaskIntegral.setText(DateUtil.formatMonthLabel(date));
                 mDataTime = DateUtil.dateStr20(date);
                 // The event is sticky, so a tab page that registers after the pick still receives
                 // the last chosen month on registering.
@@ -162,7 +162,7 @@ public class IntegralDetailActivity extends BindingActivity<ActivityIntegralDeta
         // mDataTime is the request-format month passed to each tab. The label shows the display
         // format. Both come from the same current time.
         mDataTime = DateUtil.dateStr20(nowTimeStr);
-        binding.tvTaskIntegral.setText(DateUtil.dateStr9(nowTimeStr));
+        binding.tvTaskIntegral.setText(DateUtil.formatMonthLabel(nowTimeStr));
         binding.viewStatusBar.setLayoutParams(layoutParams);
 
         //切换页面选项卡
