@@ -59,12 +59,12 @@ public class DateUtil {
     /**
      * Month sent as the date field of /task/log, e.g. "2024-03".
      */
-    public static String dateStr20(Date date) {
+    public static String formatRequestMonth(Date date) {
         return new SimpleDateFormat(MONTH_REQUEST, Locale.US).format(date);
     }
 
-    public static String dateStr20(String epochSeconds) {
-        return dateStr20(fromSeconds(epochSeconds));
+    public static String formatRequestMonth(String epochSeconds) {
+        return formatRequestMonth(fromSeconds(epochSeconds));
     }
 
     private static Date fromSeconds(String epochSeconds) {

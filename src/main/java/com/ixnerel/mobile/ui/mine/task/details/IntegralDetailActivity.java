@@ -64,7 +64,7 @@ public class IntegralDetailActivity extends BindingActivity<ActivityIntegralDeta
             @RequiresApi(api = Build.VERSION_CODES.N)
             public void onTimeSelect(Date date, View v) {
                 binding.tvTaskIntegral.setText(DateUtil.formatMonthLabel(date));
-                mDataTime = DateUtil.dateStr20(date);
+                mDataTime = DateUtil.formatRequestMonth(date);
                 // The event is sticky, so a tab page that registers after the pick still receives
                 // the last chosen month on registering.
                 EventBus.getDefault().postSticky(new MonthBean(mDataTime));
@@ -161,7 +161,7 @@ public class IntegralDetailActivity extends BindingActivity<ActivityIntegralDeta
         String nowTimeStr = DateUtil.getNowTimeStr();
         // mDataTime is the request-format month passed to each tab. The label shows the display
         // format. Both come from the same current time.
-        mDataTime = DateUtil.dateStr20(nowTimeStr);
+        mDataTime = DateUtil.formatRequestMonth(nowTimeStr);
         binding.tvTaskIntegral.setText(DateUtil.formatMonthLabel(nowTimeStr));
         binding.viewStatusBar.setLayoutParams(layoutParams);
 
