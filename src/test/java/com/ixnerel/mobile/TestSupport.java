@@ -92,7 +92,7 @@ public final class TestSupport {
         UserConstants.setToken("bearer " + server().tokenFor(phone));
         ReplacementServer.User u = server().user(phone);
         UserConstants.setUserName(u.nickname);
-        UserConstants.setAcatar(u.avatar);
+        UserConstants.setAvatar(u.avatar);
         UserConstants.setMobile(u.mobile);
         UserConstants.setIntegral(String.valueOf(u.integral));
         UserConstants.setVip(String.valueOf(u.vip));

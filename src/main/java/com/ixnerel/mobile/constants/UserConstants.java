@@ -53,7 +53,7 @@ public class UserConstants {
         sp().put("username", userName);
     }
 
-    public static void setAcatar(String avatar) {
+    public static void setAvatar(String avatar) {
         sp().put("avatar", avatar);
     }
 

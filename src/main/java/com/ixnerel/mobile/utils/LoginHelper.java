@@ -125,7 +125,7 @@ public class LoginHelper {
                     // as strings via String.valueOf.
                     UserConstants.setIsLogin(true);
                     UserConstants.setUserName(bean.getNickname());
-                    UserConstants.setAcatar(bean.getAvatar());
+                    UserConstants.setAvatar(bean.getAvatar());
                     UserConstants.setMobile(bean.getMobile());
                     UserConstants.setSex(bean.getSex());
                     UserConstants.setSign(bean.getSign());

@@ -158,7 +158,7 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
         viewModel.mUserInfoData.observe(this, userBean -> {
             UserConstants.setIsLogin(true);
             UserConstants.setUserName(userBean.getNickname());
-            UserConstants.setAcatar(userBean.getAvatar());
+            UserConstants.setAvatar(userBean.getAvatar());
             UserConstants.setMobile(userBean.getMobile());
             UserConstants.setSex(userBean.getSex());
             UserConstants.setSign(userBean.getSign());

@@ -131,7 +131,7 @@ public class MineFragment extends BindingFragment<FragmentMineBinding, MineViewM
                 // stored as strings, e.g. integral 120 becomes "120".
                 UserConstants.setIsLogin(true);
                 UserConstants.setUserName(mUserInfoData.getNickname());
-                UserConstants.setAcatar(mUserInfoData.getAvatar());
+                UserConstants.setAvatar(mUserInfoData.getAvatar());
                 UserConstants.setMobile(mUserInfoData.getMobile());
                 UserConstants.setSex(mUserInfoData.getSex());
                 UserConstants.setSign(mUserInfoData.getSign());
