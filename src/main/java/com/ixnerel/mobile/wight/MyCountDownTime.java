@@ -3,7 +3,7 @@ package com.ixnerel.mobile.wight;
 import android.os.CountDownTimer;
 
 /**
- * The one countdown of the app (the SMS resend cooldown). getInstence hands back the current
+ * The one countdown of the app (the SMS resend cooldown). getInstance hands back the current
  * timer until it is stopped; start() (re)starts it from the full time.
  */
 public class MyCountDownTime {
@@ -19,7 +19,7 @@ public class MyCountDownTime {
         mCountDownInterval = countDownInterval;
     }
 
-    public static MyCountDownTime getInstence(long millisInFuture, long countDownInterval) {
+    public static MyCountDownTime getInstance(long millisInFuture, long countDownInterval) {
         if (sInstance == null) {
             sInstance = new MyCountDownTime(millisInFuture, countDownInterval);
         }
@@ -62,7 +62,7 @@ public class MyCountDownTime {
     }
 
     /**
-     * Stops for good: no more callbacks, and the next getInstence makes a new timer.
+     * Stops for good: no more callbacks, and the next getInstance makes a new timer.
      */
     public void stopCountDown() {
         cancel();

@@ -50,7 +50,7 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
             Integer code = smsBean.getCode();
             if (code != -1) {
                 binding.tvLoginVerifyCode.setEnabled(false);
-                mCountDownTime = MyCountDownTime.getInstence(60 * 1000, 1000);
+                mCountDownTime = MyCountDownTime.getInstance(60 * 1000, 1000);
                 mCountDownTime.start();
             } else {
                 ToastUtils.showShort(smsBean.getMessage());
@@ -102,7 +102,7 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
                 //当没有获取到验证码后重新获取
                 getAutoCode();
             } else {
-                mCountDownTime = MyCountDownTime.getInstence(60 * 1000, 1000);
+                mCountDownTime = MyCountDownTime.getInstance(60 * 1000, 1000);
                 mCountDownTime.start();
                 mCountDownTime.setOnTimeCountDownListener(new MyCountDownTime.OnTimeCountDownListener() {
 
