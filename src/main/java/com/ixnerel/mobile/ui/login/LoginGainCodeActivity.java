@@ -64,7 +64,7 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
     }
 
     private void observeTokenData() {
-        viewModel.mLoginTakenData
+        viewModel.mLoginTokenData
                 .observe(this, s -> {
                     LoginTokenBaseBean baseBean = GsonUtils.fromJson(s, LoginTokenBaseBean.class);
                     // The body is first read as the base bean. It is parsed again with the token

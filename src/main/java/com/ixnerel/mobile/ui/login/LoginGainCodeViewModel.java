@@ -15,7 +15,7 @@ import com.ixnerel.mobile.entity.UserBean;
  */
 public class LoginGainCodeViewModel extends BaseViewModel<LoginGainCodeRepository> {
     public MutableLiveData<String> mCodeLiveData = new MutableLiveData<>();
-    public MutableLiveData<String> mLoginTakenData = new MutableLiveData<>();
+    public MutableLiveData<String> mLoginTokenData = new MutableLiveData<>();
     public MutableLiveData<UserBean> mUserInfoData = new MutableLiveData<>();
 
 
@@ -30,7 +30,7 @@ public class LoginGainCodeViewModel extends BaseViewModel<LoginGainCodeRepositor
     }
 
     public LiveData<String> getLoginToken(String mobile, String smscode) {
-        return repository.getLoginToken(mobile, smscode, mLoginTakenData);
+        return repository.getLoginToken(mobile, smscode, mLoginTokenData);
     }
 
     public void getUserInfo() {

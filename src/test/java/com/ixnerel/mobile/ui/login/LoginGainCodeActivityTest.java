@@ -94,7 +94,7 @@ public class LoginGainCodeActivityTest {
 
         code.setText(sms.equals("0000") ? "1111" : "0000");
         login.findViewById(R.id.login_send_code).performClick();
-        TestSupport.idleUntil(() -> vm.mLoginTakenData.getValue() != null);
+        TestSupport.idleUntil(() -> vm.mLoginTokenData.getValue() != null);
         assertEquals("验证码错误", toast());
         assertFalse(UserConstants.getIsLogin());
 
