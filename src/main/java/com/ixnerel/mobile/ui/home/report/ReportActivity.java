@@ -155,7 +155,7 @@ public class ReportActivity extends BindingActivity<ActivityReportBinding, Repor
 
                                 @Override
                                 public void onSuccess(File file) {
-                                    // The uploaded path comes back through mEditBackgroundApply,
+                                    // The uploaded path comes back through mUploadReport,
                                     // which is collected below.
                                     viewModel.getReportLoad(file);
                                 }
@@ -195,7 +195,7 @@ public class ReportActivity extends BindingActivity<ActivityReportBinding, Repor
             finish();
         });
 
-        viewModel.mEditBackgroundApply.observe(this, resultBean -> {
+        viewModel.mUploadReport.observe(this, resultBean -> {
             mApplyList.add(resultBean.getFile());
             // Submits only once one uploaded path has arrived per selected image. A compression or
             // upload that never reports back leaves the report unsent.

@@ -27,7 +27,7 @@ public class ReportViewModel extends BaseViewModel<ReportRepository> {
      * Receives one upload result per compressed image. The screen collects them until all are
      * back.
      */
-    public MutableLiveData<ReportApplyBean> mEditBackgroundApply = new MutableLiveData<>();
+    public MutableLiveData<ReportApplyBean> mUploadReport = new MutableLiveData<>();
 
     public ReportViewModel(@NonNull Application application) {
         super(application);
@@ -38,7 +38,7 @@ public class ReportViewModel extends BaseViewModel<ReportRepository> {
     }
 
     public void getReportLoad(File upload) {
-        repository.getReportLoad(upload, mEditBackgroundApply);
+        repository.getReportLoad(upload, mUploadReport);
     }
 
     public void getReportRadio() {
