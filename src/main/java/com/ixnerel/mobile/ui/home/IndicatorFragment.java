@@ -46,7 +46,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
      * Holds the category id passed in, which is sent as category_id and decides whether the banner
      * is shown.
      */
-    private int mPosition = 0 ;
+    private int mCategoryId = 0 ;
 
     private int page = 1;
 
@@ -55,7 +55,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
     //视频列表接口请求
     private void refuelHomeList(){
         // Sends creator "0" and an empty key; the page number is sent as a string.
-        viewModel.getHomeList(mName,String.valueOf(mPosition),"0","", String.valueOf(page));
+        viewModel.getHomeList(mName,String.valueOf(mCategoryId),"0","", String.valueOf(page));
     }
 
     @Override
@@ -182,11 +182,11 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
      * Values go through arguments so they survive fragment recreation; initData() reads them back with ""
      * and 0 as defaults.
      */
-    public IndicatorFragment getInstance(int position,String name){
+    public IndicatorFragment getInstance(int categoryId,String name){
         IndicatorFragment indicatorFragment = new IndicatorFragment();
         Bundle bundle = new Bundle();
         bundle.putString("name",name);
-        bundle.putInt("position",position);
+        bundle.putInt("position",categoryId);
         indicatorFragment.setArguments(bundle);
         return indicatorFragment;
     }
@@ -197,11 +197,11 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
 
         if (getArguments() != null){
             mName = getArguments().getString("name","");
-            mPosition = getArguments().getInt("position",0);
+            mCategoryId = getArguments().getInt("position",0);
         }
 
 
-        if (mPosition == 0) {
+        if (mCategoryId == 0) {
             //一级界面 banner轮播
             //动态控制banner 尺寸
             ViewGroup.LayoutParams laParams = binding.banner.getLayoutParams();
@@ -218,7 +218,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
         refuelHomeList();
 
         // The banner request is made only for category id 0.
-        if (mPosition == 0) {
+        if (mCategoryId == 0) {
             viewModel.getHomeBanner();
         }
     }
