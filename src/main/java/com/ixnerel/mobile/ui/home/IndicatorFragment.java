@@ -53,7 +53,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
     private String mName = "";
 
     //视频列表接口请求
-    private void refuelHomeList(){
+    private void getHomeList(){
         // Sends creator "0" and an empty key; the page number is sent as a string.
         viewModel.getHomeList(mName,String.valueOf(mCategoryId),"0","", String.valueOf(page));
     }
@@ -215,7 +215,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
             binding.banner.setVisibility(View.GONE);
         }
 
-        refuelHomeList();
+        getHomeList();
 
         // The banner request is made only for category id 0.
         if (mCategoryId == 0) {
@@ -251,7 +251,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Increments before requesting, so the observer sees page > 1 and appends.
         page++;
-        refuelHomeList();
+        getHomeList();
     }
 
     //列表顶部刷新
@@ -259,7 +259,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next result replace the list.
         page = 1;
-        refuelHomeList();
+        getHomeList();
     }
 
     public void openBrowser(Context context, String url){
