@@ -64,7 +64,7 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
         setEditTextHintSize(14);
         // The history adapter has to exist before initDao runs, because initDao hands the loaded
         // history to it through setNewData.
-        initOilView();
+        initHistoryView();
         initDao();
         binding.rlvSearchContent.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mSearchContentAdapter = new SearchContentAdapter(this);
@@ -224,7 +224,7 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
     /**
      * History tags flow left to right in rows, aligned to the start.
      */
-    private void initOilView() {
+    private void initHistoryView() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);

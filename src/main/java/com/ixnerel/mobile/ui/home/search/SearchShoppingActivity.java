@@ -66,7 +66,7 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
         setEditTextHintSize(14);
         // The history adapter has to exist before initDao runs, because initDao hands the loaded
         // history to it through setNewData.
-        initOilView();
+        initHistoryView();
         initDao();
         binding.rlvSearchContent.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
         mSearchRecommendAdapter = new SearchRecommendAdapter(this);
@@ -223,7 +223,7 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
         getSearchContentData();
     }
 
-    private void initOilView() {
+    private void initHistoryView() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);
