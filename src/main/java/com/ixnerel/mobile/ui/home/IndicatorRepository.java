@@ -36,7 +36,7 @@ public class IndicatorRepository extends BaseRepository {
         );
     }
 
-    public void getHomeBanner(MutableLiveData<HomeBannerBean> mHomeListData) {
+    public void getHomeBanner(MutableLiveData<HomeBannerBean> mHomeBannerData) {
         // One request asks for four setting keys; the fragment reads only index_banner. The URL
         // already has a '?', so device_code is joined with '&'.
         addDisposable(RxHttp.get(ApiService.uriCheck("/setting?key[0]=index_banner&key[1]=my_banner&key[2]=version&key[3]=screen_image")
@@ -46,7 +46,7 @@ public class IndicatorRepository extends BaseRepository {
                 .doFinally(() -> showLoading(false))
                 .subscribe(bean -> {
                     // postValue can be called from any thread.
-                    mHomeListData.postValue(bean);
+                    mHomeBannerData.postValue(bean);
                 })
 
         );

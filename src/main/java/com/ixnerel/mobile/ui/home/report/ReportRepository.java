@@ -35,9 +35,9 @@ public class ReportRepository extends BaseRepository {
                 .asResponseList(BaseBean.class) //获取ResponseList<BaseBean>数据
                 .doOnSubscribe((disposable) -> showLoading(true))  //请求前显示加载框
                 .doFinally(() -> showLoading(false))   //请求成功或失败，都会隐藏加载框
-                .subscribe(students -> {
+                .subscribe(list -> {
                     // postValue is used because it may be called off the main thread.
-                    mReportApplyData.postValue(students);
+                    mReportApplyData.postValue(list);
                 }));
     }
 
@@ -62,13 +62,13 @@ public class ReportRepository extends BaseRepository {
      * The report type options come from the settings endpoint, with the device code appended to
      * the query.
      */
-    public void getReportRadio(MutableLiveData<HomeBannerBean> mHomeListData) {
+    public void getReportRadio(MutableLiveData<HomeBannerBean> mHomeBannerData) {
         addDisposable(RxHttp.get(ApiService.uriCheck("/setting?key[0]=index_banner&key[1]=my_banner&key[2]=version&key[3]=screen_image") + "&device_code=" + UserConstants.getDeviceCode())
                 .asResponse(HomeBannerBean.class)
                 .doOnSubscribe((disposable) -> showLoading(true))  //请求前显示加载框
                 .doFinally(() -> showLoading(false))   //请求成功或失败，都会隐藏加载框
                 .subscribe(homeBean -> {
-                    mHomeListData.postValue(homeBean);
+                    mHomeBannerData.postValue(homeBean);
                 }));
     }
 }

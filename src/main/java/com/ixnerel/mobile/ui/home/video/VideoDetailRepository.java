@@ -21,13 +21,13 @@ import rxhttp.RxHttp;
  */
 public class VideoDetailRepository extends BaseRepository {
 
-    public void getVideoDetailsHead(String id, MutableLiveData<VideoHeadBean> mTelevisionData) {
+    public void getVideoDetailsHead(String id, MutableLiveData<VideoHeadBean> mVideoHeadData) {
         String videoHeadUrl = "/video/view";
         String url = ApiService.uriCheck(videoHeadUrl);
         addDisposable(RxHttp.postForm(url)
                 .add("id", id)
                 .asResponse(VideoHeadBean.class)
-                .subscribe(it -> mTelevisionData.postValue(it)));
+                .subscribe(it -> mVideoHeadData.postValue(it)));
     }
 
     public void getVideoDetailsList(String category, String category_id, String creator, String key, String page, MutableLiveData<List<HomeEntity>> mVideoDetailsListData) {
@@ -54,7 +54,7 @@ public class VideoDetailRepository extends BaseRepository {
                 }));
     }
 
-    public void getHomeBanner(MutableLiveData<HomeBannerBean> mHomeListData) {
+    public void getHomeBanner(MutableLiveData<HomeBannerBean> mHomeBannerData) {
         // Four setting keys are fetched in one request as indexed key[n] query parameters.
         String homeBannerUrl = "/setting?key[0]=index_banner&key[1]=my_banner&key[2]=version&key[3]=screen_image";
         // The path already carries a query string, so device_code is appended with '&', not '?'.
@@ -68,7 +68,7 @@ public class VideoDetailRepository extends BaseRepository {
                     showLoading(false);
                 })
                 .subscribe(it -> {
-                    mHomeListData.postValue(it);
+                    mHomeBannerData.postValue(it);
                 }));
     }
 
@@ -106,23 +106,23 @@ public class VideoDetailRepository extends BaseRepository {
     /**
      * duration is sent as given; the caller decides its unit and format.
      */
-    public void getVideoHistory(String id, String duration, MutableLiveData<List<BaseBean>> mVideoCollection) {
-        String videoCollectionUrl = "/video/addHistory";
-        String url = ApiService.uriCheck(videoCollectionUrl);
+    public void getVideoHistory(String id, String duration, MutableLiveData<List<BaseBean>> mVideoHistory) {
+        String videoHistoryUrl = "/video/addHistory";
+        String url = ApiService.uriCheck(videoHistoryUrl);
         addDisposable(RxHttp.postForm(url)
                 .add("id", id)
                 .add("duration", duration)
                 .asResponseList(BaseBean.class)
-                .subscribe(it -> mVideoCollection.postValue(it)));
+                .subscribe(it -> mVideoHistory.postValue(it)));
     }
 
-    public void getVideoPlay(String id, MutableLiveData<List<BaseBean>> mVideoCollection) {
+    public void getVideoPlay(String id, MutableLiveData<List<BaseBean>> mVideoPlay) {
         String videoPlayUrl = "/video/play";
         String url = ApiService.uriCheck(videoPlayUrl);
         addDisposable(RxHttp.postForm(url)
                 .add("id", id)
                 .asResponseList(BaseBean.class)
-                .subscribe(it -> mVideoCollection.postValue(it)));
+                .subscribe(it -> mVideoPlay.postValue(it)));
     }
 
     /**
