@@ -71,10 +71,10 @@ public class SearchActivity extends BindingActivity<ActivitySearchBinding, Searc
         binding.rlvSearchContent.setAdapter(mSearchContentAdapter);
         mSearchContentAdapter.setOnViewItemClickListener(new SearchContentAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(String id, boolean is) {
+            public void onItemClick(String id, boolean overdue) {
                 // Only items flagged as playable open the detail screen; the rest just show a
                 // toast.
-                if (is) {
+                if (overdue) {
                     VideoDetailActivity.start(SearchActivity.this, "推荐", id);
                 } else {
                     ToastUtils.showShort("该视频暂不能播放");

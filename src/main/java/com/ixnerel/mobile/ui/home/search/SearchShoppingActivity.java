@@ -73,11 +73,11 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
         binding.rlvSearchContent.setAdapter(mSearchRecommendAdapter);
         mSearchRecommendAdapter.setOnViewItemClickListener(new SearchRecommendAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int category, int ont, String url) {
+            public void onItemClick(int category, int type, String url) {
                 Intent intent = null;
-                // When ont is 3 the item opens its url in the link page under "toLink". Every
+                // When type is 3 the item opens its url in the link page under "toLink". Every
                 // other value opens product details, with the category passed as a string.
-                if (ont == 3) {
+                if (type == 3) {
                     intent = new Intent(SearchShoppingActivity.this, PrivacyPolicyActivity.class);
                     intent.putExtra("toLink", url);
                 } else {

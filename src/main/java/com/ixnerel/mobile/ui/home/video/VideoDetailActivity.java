@@ -301,8 +301,8 @@ public class VideoDetailActivity extends BindingActivity<ActivityVideoDetailsBin
         });
 
         // 监听数据变化
-        viewModel.mVideoHeadData.observe(this, captureWorkDetailBean -> {
-            setVideoHeadData(captureWorkDetailBean);
+        viewModel.mVideoHeadData.observe(this, videoHeadBean -> {
+            setVideoHeadData(videoHeadBean);
         });
 
         viewModel.mVideoListData.observe(this, mHomeEntity -> {
