@@ -35,7 +35,7 @@ import rxhttp.RxHttp;
  */
 public class LoginHelper {
 
-    private static QuickLogin loginHelper;
+    private static QuickLogin quickLogin;
     private static Context mContext;
     public static LoginHelper.CallBack callBack;
 
@@ -53,7 +53,7 @@ public class LoginHelper {
 
     //一键登录结果通知
     private static void doOnePass() {
-        loginHelper.onePass(new QuickLoginTokenListener() {
+        quickLogin.onePass(new QuickLoginTokenListener() {
             @Override
             public void onGetTokenSuccess(String YDToken, String accessCode) {
                 LogUtils.d("onGetTokenSuccess");
@@ -148,7 +148,7 @@ public class LoginHelper {
                     }
                     App.isLoginDetails = false;
 
-                    loginHelper.quitActivity();
+                    quickLogin.quitActivity();
                     // The follow-up of a two-argument login runs once, on the main thread as it
                     // does for a user who is already logged in.
                     if (callBack != null) {
@@ -167,7 +167,7 @@ public class LoginHelper {
         // from an earlier two-argument call is left to run.
         mContext = context;
         callBack = null;
-        loginHelper = WelcomeActivity.quickLogin;
+        quickLogin = WelcomeActivity.quickLogin;
         prefetchNumber();
     }
 
@@ -200,7 +200,7 @@ public class LoginHelper {
     private static void prefetchNumber() {
         //开始预取手机号
         //如果预取号失败，跳转到验证码登录界面，让用户直接输入手机号，点击获取验证码登录
-        loginHelper.prefetchMobileNumber(new QuickLoginPreMobileListener() {
+        quickLogin.prefetchMobileNumber(new QuickLoginPreMobileListener() {
             @Override
             public void onGetMobileNumberSuccess(String YDToken, final String mobile) {
                 LogUtils.d("[onGetMobileNumberSuccess]callback mobileNumber is:" + mobile);
@@ -243,7 +243,7 @@ public class LoginHelper {
         } else {
             mContext = context;
             callBack = loginCallBack;
-            loginHelper = WelcomeActivity.quickLogin;
+            quickLogin = WelcomeActivity.quickLogin;
             prefetchNumber();
         }
     }
