@@ -54,7 +54,7 @@ public class WelcomeActivity extends BaseActivity {
         ToastUtils.showLong("崩溃日志已存储至目录！");
     }
 
-    private void showYSXYDialog() {
+    private void showPrivacyAgreementDialog() {
         PrivacyAgreementDialog dialog = new PrivacyAgreementDialog(this);
         dialog.getCancel().setOnClickListener(view -> {
             dialog.dismiss();
@@ -93,7 +93,7 @@ public class WelcomeActivity extends BaseActivity {
             initSdk();
             toMainActivity();
         }else {
-            showYSXYDialog();
+            showPrivacyAgreementDialog();
         }
     }
 }
