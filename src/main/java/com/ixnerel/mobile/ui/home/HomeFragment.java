@@ -144,10 +144,10 @@ public class HomeFragment extends BindingFragment<FragmentHomeBinding, HomeViewM
                 .bindData(new Layer.DataBinder() {
                     @Override
                     public void bindData(@NonNull Layer layer) {
-                        RelativeLayout rlVersionContent = (RelativeLayout) layer.getView(R.id.rl_version_content);
-                        mTvVersionCode = (TextView)layer.getView(R.id.tv_version_code);
-                        mTvVersionContext = (TextView) layer.getView(R.id.tv_version_context);
-                        mTvVersionUpdate = (TextView) layer.getView(R.id.tv_version_update);
+                        RelativeLayout rlVersionContent = layer.getView(R.id.rl_version_content);
+                        mTvVersionCode = layer.getView(R.id.tv_version_code);
+                        mTvVersionContext = layer.getView(R.id.tv_version_context);
+                        mTvVersionUpdate = layer.getView(R.id.tv_version_update);
                         //控制弹窗尺寸
                         RelativeLayout.LayoutParams laParams = (RelativeLayout.LayoutParams) rlVersionContent.getLayoutParams();
                         // Width is screen width / 1.47 and height is width / 0.75; on a 1080 px
