@@ -270,7 +270,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
 
         if (url.startsWith("http://") || url.startsWith("https://")){
             Intent intent = new Intent();
-            intent. setAction("android.intent.action.VIEW");
+            intent. setAction(Intent.ACTION_VIEW);
             Uri uri = Uri. parse(url);
             intent. setData(uri);
             context. startActivity(intent);

@@ -683,7 +683,7 @@ public class VideoDetailActivity extends BindingActivity<ActivityVideoDetailsBin
         Intent browserIntent = new Intent();
         // This is an ACTION_VIEW intent with the URL as data, so the system picks the app that
         // opens it.
-        browserIntent.setAction("android.intent.action.VIEW");
+        browserIntent.setAction(Intent.ACTION_VIEW);
         browserIntent.setData(Uri.parse(url));
         // 启动浏览器应用程序
         context.startActivity(browserIntent);
