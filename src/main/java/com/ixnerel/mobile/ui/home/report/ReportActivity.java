@@ -252,7 +252,7 @@ public class ReportActivity extends BindingActivity<ActivityReportBinding, Repor
         // data is null when the picker is closed without a result.
         if (requestCode == REQUEST_CODE && data != null) {
             mPageList.clear();
-            ArrayList<String> images = data.getStringArrayListExtra("select_result");
+            ArrayList<String> images = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
             for (int i = 0; i < images.size(); i++) {
                 mPageList.add(images.get(i));
             }
