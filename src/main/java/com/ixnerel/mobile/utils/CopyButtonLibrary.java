@@ -33,10 +33,9 @@ public class CopyButtonLibrary {
     public void init() {
 
                 myClipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                String text = mCpContent;
                 // "text" is only the clip label. The copied value is mCpContent, which replaces
                 // the clipboard's previous contents.
-                myClip = ClipData.newPlainText("text", text);
+                myClip = ClipData.newPlainText("text", mCpContent);
                 myClipboard.setPrimaryClip(myClip);
         ToastUtils.showShort("复制成功");
 

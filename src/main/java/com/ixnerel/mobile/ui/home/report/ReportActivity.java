@@ -208,8 +208,7 @@ public class ReportActivity extends BindingActivity<ActivityReportBinding, Repor
                 // ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg". Paths follow the order the uploads
                 // answered, not the order they were selected.
                 sb.deleteCharAt(sb.length() - 1);
-                String imgUrl = sb.toString();
-                viewModel.getReportApply(mRadioText, binding.etReportProblem.getText().toString(), imgUrl, mVideoId);
+                viewModel.getReportApply(mRadioText, binding.etReportProblem.getText().toString(), sb.toString(), mVideoId);
             }
         });
 

@@ -137,10 +137,7 @@ public class VideoDetailActivity extends BindingActivity<ActivityVideoDetailsBin
         RxHttp.get(mHeadDatas.getUrl())
                 .asDownload(destPath, AndroidSchedulers.mainThread(), progress -> {
                     Log.e("haha", String.valueOf(progress.getProgress()));
-                    int p = progress.getProgress(); //当前进度 0-100
-                    long currentSize = progress.getCurrentSize(); //当前已下载的字节大小
-                    long totalSize = progress.getTotalSize();     //要下载的总字节大小
-                    binding.progress.setProgress(p);
+                    binding.progress.setProgress(progress.getProgress()); //当前进度 0-100
                 })
                 .subscribe(path -> {
                     // 下载完成，处理下载好的文件
