@@ -33,7 +33,7 @@ public class LoginGainCodeRepository extends BaseRepository {
     /**
      * Sends the device code along with the phone number and SMS code.
      */
-    public LiveData<String> getLoginToken(String mobile, String smscode, MutableLiveData<String> codeLiveData) {
+    public LiveData<String> getLoginToken(String mobile, String smscode, MutableLiveData<String> tokenLiveData) {
         String loginTokenUrl = "/signin";
         String url = ApiService.uriCheck(loginTokenUrl);
         addDisposable(RxHttp.postForm(url)
@@ -41,8 +41,8 @@ public class LoginGainCodeRepository extends BaseRepository {
                 .add("smscode", smscode)
                 .add("device_code", UserConstants.getDeviceCode())
                 .asString()
-                .subscribe(it -> codeLiveData.postValue(it)));
-        return codeLiveData;
+                .subscribe(it -> tokenLiveData.postValue(it)));
+        return tokenLiveData;
     }
 
     /**
