@@ -24,7 +24,7 @@ public class DateUtil {
     /**
      * A duration in seconds as "mm:ss", or "h:mm:ss" from one hour on: "75" gives "01:15".
      */
-    public static String dateStr22(String seconds) {
+    public static String formatDuration(String seconds) {
         long total = Long.parseLong(seconds);
         long hours = total / 3600;
         long minutes = total % 3600 / 60;
@@ -48,23 +48,23 @@ public class DateUtil {
     /**
      * Month label shown above the points history, e.g. "2024年03月".
      */
-    public static String dateStr9(Date date) {
+    public static String formatMonthLabel(Date date) {
         return new SimpleDateFormat(MONTH_LABEL, Locale.CHINA).format(date);
     }
 
-    public static String dateStr9(String epochSeconds) {
-        return dateStr9(fromSeconds(epochSeconds));
+    public static String formatMonthLabel(String epochSeconds) {
+        return formatMonthLabel(fromSeconds(epochSeconds));
     }
 
     /**
      * Month sent as the date field of /task/log, e.g. "2024-03".
      */
-    public static String dateStr20(Date date) {
+    public static String formatRequestMonth(Date date) {
         return new SimpleDateFormat(MONTH_REQUEST, Locale.US).format(date);
     }
 
-    public static String dateStr20(String epochSeconds) {
-        return dateStr20(fromSeconds(epochSeconds));
+    public static String formatRequestMonth(String epochSeconds) {
+        return formatRequestMonth(fromSeconds(epochSeconds));
     }
 
     private static Date fromSeconds(String epochSeconds) {

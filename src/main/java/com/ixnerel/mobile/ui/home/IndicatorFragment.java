@@ -46,16 +46,16 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
      * Holds the category id passed in, which is sent as category_id and decides whether the banner
      * is shown.
      */
-    private int mPosition = 0 ;
+    private int mCategoryId = 0 ;
 
     private int page = 1;
 
     private String mName = "";
 
     //视频列表接口请求
-    private void refuelHomeList(){
+    private void getHomeList(){
         // Sends creator "0" and an empty key; the page number is sent as a string.
-        viewModel.getHomeList(mName,String.valueOf(mPosition),"0","", String.valueOf(page));
+        viewModel.getHomeList(mName,String.valueOf(mCategoryId),"0","", String.valueOf(page));
     }
 
     @Override
@@ -182,11 +182,11 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
      * Values go through arguments so they survive fragment recreation; initData() reads them back with ""
      * and 0 as defaults.
      */
-    public IndicatorFragment getInstance(int position,String name){
+    public IndicatorFragment getInstance(int categoryId,String name){
         IndicatorFragment indicatorFragment = new IndicatorFragment();
         Bundle bundle = new Bundle();
         bundle.putString("name",name);
-        bundle.putInt("position",position);
+        bundle.putInt("position",categoryId);
         indicatorFragment.setArguments(bundle);
         return indicatorFragment;
     }
@@ -197,11 +197,11 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
 
         if (getArguments() != null){
             mName = getArguments().getString("name","");
-            mPosition = getArguments().getInt("position",0);
+            mCategoryId = getArguments().getInt("position",0);
         }
 
 
-        if (mPosition == 0) {
+        if (mCategoryId == 0) {
             //一级界面 banner轮播
             //动态控制banner 尺寸
             ViewGroup.LayoutParams laParams = binding.banner.getLayoutParams();
@@ -215,10 +215,10 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
             binding.banner.setVisibility(View.GONE);
         }
 
-        refuelHomeList();
+        getHomeList();
 
         // The banner request is made only for category id 0.
-        if (mPosition == 0) {
+        if (mCategoryId == 0) {
             viewModel.getHomeBanner();
         }
     }
@@ -251,7 +251,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Increments before requesting, so the observer sees page > 1 and appends.
         page++;
-        refuelHomeList();
+        getHomeList();
     }
 
     //列表顶部刷新
@@ -259,7 +259,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next result replace the list.
         page = 1;
-        refuelHomeList();
+        getHomeList();
     }
 
     public void openBrowser(Context context, String url){
@@ -270,7 +270,7 @@ public class IndicatorFragment extends BindingFragment<FragmentIndicatorBinding,
 
         if (url.startsWith("http://") || url.startsWith("https://")){
             Intent intent = new Intent();
-            intent. setAction("android.intent.action.VIEW");
+            intent. setAction(Intent.ACTION_VIEW);
             Uri uri = Uri. parse(url);
             intent. setData(uri);
             context. startActivity(intent);

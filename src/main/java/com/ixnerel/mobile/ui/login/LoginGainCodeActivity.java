@@ -50,7 +50,7 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
             Integer code = smsBean.getCode();
             if (code != -1) {
                 binding.tvLoginVerifyCode.setEnabled(false);
-                mCountDownTime = MyCountDownTime.getInstence(60 * 1000, 1000);
+                mCountDownTime = MyCountDownTime.getInstance(60 * 1000, 1000);
                 mCountDownTime.start();
             } else {
                 ToastUtils.showShort(smsBean.getMessage());
@@ -64,7 +64,7 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
     }
 
     private void observeTokenData() {
-        viewModel.mLoginTakenData
+        viewModel.mLoginTokenData
                 .observe(this, s -> {
                     LoginTokenBaseBean baseBean = GsonUtils.fromJson(s, LoginTokenBaseBean.class);
                     // The body is first read as the base bean. It is parsed again with the token
@@ -102,7 +102,7 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
                 //当没有获取到验证码后重新获取
                 getAutoCode();
             } else {
-                mCountDownTime = MyCountDownTime.getInstence(60 * 1000, 1000);
+                mCountDownTime = MyCountDownTime.getInstance(60 * 1000, 1000);
                 mCountDownTime.start();
                 mCountDownTime.setOnTimeCountDownListener(new MyCountDownTime.OnTimeCountDownListener() {
 
@@ -158,7 +158,7 @@ public class LoginGainCodeActivity extends BindingActivity<ActivityGainLoginBind
         viewModel.mUserInfoData.observe(this, userBean -> {
             UserConstants.setIsLogin(true);
             UserConstants.setUserName(userBean.getNickname());
-            UserConstants.setAcatar(userBean.getAvatar());
+            UserConstants.setAvatar(userBean.getAvatar());
             UserConstants.setMobile(userBean.getMobile());
             UserConstants.setSex(userBean.getSex());
             UserConstants.setSign(userBean.getSign());

@@ -155,7 +155,7 @@ public class ReportActivity extends BindingActivity<ActivityReportBinding, Repor
 
                                 @Override
                                 public void onSuccess(File file) {
-                                    // The uploaded path comes back through mEditBackgroundApply,
+                                    // The uploaded path comes back through mUploadReport,
                                     // which is collected below.
                                     viewModel.getReportLoad(file);
                                 }
@@ -195,7 +195,7 @@ public class ReportActivity extends BindingActivity<ActivityReportBinding, Repor
             finish();
         });
 
-        viewModel.mEditBackgroundApply.observe(this, resultBean -> {
+        viewModel.mUploadReport.observe(this, resultBean -> {
             mApplyList.add(resultBean.getFile());
             // Submits only once one uploaded path has arrived per selected image. A compression or
             // upload that never reports back leaves the report unsent.
@@ -208,8 +208,7 @@ public class ReportActivity extends BindingActivity<ActivityReportBinding, Repor
                 // ["a.jpg","b.jpg"] becomes "a.jpg,b.jpg". Paths follow the order the uploads
                 // answered, not the order they were selected.
                 sb.deleteCharAt(sb.length() - 1);
-                String imgUrl = sb.toString();
-                viewModel.getReportApply(mRadioText, binding.etReportProblem.getText().toString(), imgUrl, mVideoId);
+                viewModel.getReportApply(mRadioText, binding.etReportProblem.getText().toString(), sb.toString(), mVideoId);
             }
         });
 
@@ -252,7 +251,7 @@ public class ReportActivity extends BindingActivity<ActivityReportBinding, Repor
         // data is null when the picker is closed without a result.
         if (requestCode == REQUEST_CODE && data != null) {
             mPageList.clear();
-            ArrayList<String> images = data.getStringArrayListExtra("select_result");
+            ArrayList<String> images = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
             for (int i = 0; i < images.size(); i++) {
                 mPageList.add(images.get(i));
             }

@@ -66,18 +66,18 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
         setEditTextHintSize(14);
         // The history adapter has to exist before initDao runs, because initDao hands the loaded
         // history to it through setNewData.
-        initOilView();
+        initHistoryView();
         initDao();
         binding.rlvSearchContent.setLayoutManager(new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL));
         mSearchRecommendAdapter = new SearchRecommendAdapter(this);
         binding.rlvSearchContent.setAdapter(mSearchRecommendAdapter);
         mSearchRecommendAdapter.setOnViewItemClickListener(new SearchRecommendAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int category, int ont, String url) {
+            public void onItemClick(int category, int type, String url) {
                 Intent intent = null;
-                // When ont is 3 the item opens its url in the link page under "toLink". Every
+                // When type is 3 the item opens its url in the link page under "toLink". Every
                 // other value opens product details, with the category passed as a string.
-                if (ont == 3) {
+                if (type == 3) {
                     intent = new Intent(SearchShoppingActivity.this, PrivacyPolicyActivity.class);
                     intent.putExtra("toLink", url);
                 } else {
@@ -223,7 +223,7 @@ public class SearchShoppingActivity extends BindingActivity<ActivitySearchBindin
         getSearchContentData();
     }
 
-    private void initOilView() {
+    private void initHistoryView() {
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);

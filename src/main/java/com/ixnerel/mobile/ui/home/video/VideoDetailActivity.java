@@ -137,10 +137,7 @@ public class VideoDetailActivity extends BindingActivity<ActivityVideoDetailsBin
         RxHttp.get(mHeadDatas.getUrl())
                 .asDownload(destPath, AndroidSchedulers.mainThread(), progress -> {
                     Log.e("haha", String.valueOf(progress.getProgress()));
-                    int p = progress.getProgress(); //当前进度 0-100
-                    long currentSize = progress.getCurrentSize(); //当前已下载的字节大小
-                    long totalSize = progress.getTotalSize();     //要下载的总字节大小
-                    binding.progress.setProgress(p);
+                    binding.progress.setProgress(progress.getProgress()); //当前进度 0-100
                 })
                 .subscribe(path -> {
                     // 下载完成，处理下载好的文件
@@ -301,8 +298,8 @@ public class VideoDetailActivity extends BindingActivity<ActivityVideoDetailsBin
         });
 
         // 监听数据变化
-        viewModel.mVideoHeadData.observe(this, captureWorkDetailBean -> {
-            setVideoHeadData(captureWorkDetailBean);
+        viewModel.mVideoHeadData.observe(this, videoHeadBean -> {
+            setVideoHeadData(videoHeadBean);
         });
 
         viewModel.mVideoListData.observe(this, mHomeEntity -> {
@@ -683,7 +680,7 @@ public class VideoDetailActivity extends BindingActivity<ActivityVideoDetailsBin
         Intent browserIntent = new Intent();
         // This is an ACTION_VIEW intent with the URL as data, so the system picks the app that
         // opens it.
-        browserIntent.setAction("android.intent.action.VIEW");
+        browserIntent.setAction(Intent.ACTION_VIEW);
         browserIntent.setData(Uri.parse(url));
         // 启动浏览器应用程序
         context.startActivity(browserIntent);
