@@ -35,7 +35,7 @@ public class FindCollectionFragment extends BindingFragment<FragmentCollectionBi
 
 
 
-    private void refuelCollectionList() {
+    private void getFindCollectionList() {
         // Always the same category, key, creator and category id; only the page changes between
         // requests.
         viewModel.getFindCollectionList("推荐", "", "0", "0", String.valueOf(page));
@@ -102,7 +102,7 @@ public class FindCollectionFragment extends BindingFragment<FragmentCollectionBi
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        refuelCollectionList();
+        getFindCollectionList();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class FindCollectionFragment extends BindingFragment<FragmentCollectionBi
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 上拉加载
         page += 1;
-        refuelCollectionList();
+        getFindCollectionList();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class FindCollectionFragment extends BindingFragment<FragmentCollectionBi
         // 下拉刷新
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         page = 1;
-        refuelCollectionList();
+        getFindCollectionList();
     }
 
     @Override

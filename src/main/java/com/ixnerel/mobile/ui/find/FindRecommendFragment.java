@@ -221,7 +221,7 @@ public class FindRecommendFragment extends BindingFragment<FragmentRecommendBind
         });
     }
 
-    private void refuelCollectionList() {
+    private void getFindCollectionList() {
         // Fixed arguments for the recommended category: an empty key, with "0" for both creator
         // and category id.
         viewModel.getFindCollectionList("推荐", "", "0", "0", String.valueOf(page));
@@ -352,7 +352,7 @@ public class FindRecommendFragment extends BindingFragment<FragmentRecommendBind
         // last PlayBean event is delivered right away.
         EventBus.getDefault().register(this);
         initViewPager();
-        refuelCollectionList();
+        getFindCollectionList();
     }
 
     @Override
@@ -431,7 +431,7 @@ public class FindRecommendFragment extends BindingFragment<FragmentRecommendBind
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         page = 1;
-        refuelCollectionList();
+        getFindCollectionList();
     }
 
     @Override
@@ -439,7 +439,7 @@ public class FindRecommendFragment extends BindingFragment<FragmentRecommendBind
         // The page number goes up before the request, so it advances even when the returned page
         // is empty.
         page++;
-        refuelCollectionList();
+        getFindCollectionList();
     }
 
     @Override

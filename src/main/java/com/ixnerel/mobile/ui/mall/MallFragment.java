@@ -126,11 +126,11 @@ public class MallFragment extends BindingFragment<FragmentMallBinding, MallViewM
         });
     }
 
-    private void refuelMallShoppingList() {
+    private void getMallShoppingList() {
         viewModel.getMallShoppingList(String.valueOf(pageNum));
     }
 
-    private void refuelMallType() {
+    private void getMallType() {
         viewModel.getMallShoppingType();
     }
 
@@ -188,8 +188,8 @@ public class MallFragment extends BindingFragment<FragmentMallBinding, MallViewM
         ViewGroup.LayoutParams viewLayoutParams = binding.viewStatusBar.getLayoutParams();
         viewLayoutParams.height = StatusBarUtil.getStatusBarHeight(getActivity());
         binding.viewStatusBar.setLayoutParams(viewLayoutParams);
-        refuelMallType();
-        refuelMallShoppingList();
+        getMallType();
+        getMallShoppingList();
         viewModel.getMallBanner();
     }
 
@@ -225,13 +225,13 @@ public class MallFragment extends BindingFragment<FragmentMallBinding, MallViewM
         // The page advances before the request. The response handler reads pageNum to decide
         // append versus replace, so it must already hold the new page.
         pageNum++;
-        refuelMallShoppingList();
+        getMallShoppingList();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         pageNum = 1;
-        refuelMallShoppingList();
+        getMallShoppingList();
     }
 }

@@ -85,13 +85,13 @@ public class MallClassificationActivity extends BindingActivity<ActivityMallClas
                 isSales = false;
                 isSort = false;
                 pageNum = 1;
-                refuelMallClassShoppingList();
+                getMallClassShoppingList();
                 break;
             case R.id.tv_class_hot:
                 isSales = true;
                 isSort = false;
                 pageNum = 1;
-                refuelMallClassShoppingList();
+                getMallClassShoppingList();
                 break;
             // The icon is picked from the state before the flip, so the first tap shows
             // ic_mall_class_botttom and then requests sort "2".
@@ -105,7 +105,7 @@ public class MallClassificationActivity extends BindingActivity<ActivityMallClas
                 isSales = true;
                 isSort = true;
                 pageNum = 1;
-                refuelMallClassShoppingList();
+                getMallClassShoppingList();
                 break;
         }
     }
@@ -151,7 +151,7 @@ public class MallClassificationActivity extends BindingActivity<ActivityMallClas
         }
         // The request goes out before the adapter exists; the result arrives later through
         // postValue on the main thread.
-        refuelMallClassShoppingList();
+        getMallClassShoppingList();
         binding.rlvMallClass.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mMallClassAdapter = new MallClassAdapter(this);
         binding.rlvMallClass.setAdapter(mMallClassAdapter);
@@ -161,17 +161,17 @@ public class MallClassificationActivity extends BindingActivity<ActivityMallClas
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum++;
-        refuelMallClassShoppingList();
+        getMallClassShoppingList();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         pageNum = 1;
-        refuelMallClassShoppingList();
+        getMallClassShoppingList();
     }
 
-    private void refuelMallClassShoppingList() {
+    private void getMallClassShoppingList() {
         //isSales // 是否为查询排序条件 sale 销量  price 价格
         if (isSales && !isSort) {
             viewModel.getMallClassShoppingList(String.valueOf(mShopTypeBean.getId()), isCategoryId,

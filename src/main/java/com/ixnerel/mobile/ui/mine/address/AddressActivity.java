@@ -34,7 +34,7 @@ public class AddressActivity extends BindingActivity<ActivityAddressBinding, Add
     private List<AddressBean> mAddressListData;
     private List<JsonBean> mAddressAreaList;
 
-    private void refuelAddressList() {
+    private void getAddressList() {
         viewModel.getAddressList(String.valueOf(pageNum));
     }
 
@@ -51,7 +51,7 @@ public class AddressActivity extends BindingActivity<ActivityAddressBinding, Add
         // already hold the areas when an item is opened.
         viewModel.mAddressAreaList.observe(this, jsonBeans -> {
             mAddressAreaList = jsonBeans;
-            refuelAddressList();
+            getAddressList();
         });
         viewModel.mAddressList.observe(this, data -> {
             // Each reply is the whole list, so a null or empty one means no address is left: the
@@ -161,14 +161,14 @@ public class AddressActivity extends BindingActivity<ActivityAddressBinding, Add
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum += 1;
-        refuelAddressList();
+        getAddressList();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         pageNum = 1;
-        refuelAddressList();
+        getAddressList();
     }
 
     @Override

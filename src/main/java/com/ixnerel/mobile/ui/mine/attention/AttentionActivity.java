@@ -33,7 +33,7 @@ public class AttentionActivity extends BindingActivity<ActivityAttentionBinding,
     /**
      * 关注
      */
-    private void refuelCollectionList() {
+    private void getAttentionList() {
         viewModel.getAttentionList(String.valueOf(page));
     }
 
@@ -115,7 +115,7 @@ public class AttentionActivity extends BindingActivity<ActivityAttentionBinding,
     protected void initView() {
         // The list request runs before the adapter is created. Its result arrives through
         // postValue on a later main-thread pass, after the adapter below is set.
-        refuelCollectionList();
+        getAttentionList();
         binding.rlvAttention.setLayoutManager(new LinearLayoutManager(this));
         mAttentionAdapter = new AttentionAdapter(this);
         binding.rlvAttention.setAdapter(mAttentionAdapter);
@@ -127,13 +127,13 @@ public class AttentionActivity extends BindingActivity<ActivityAttentionBinding,
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page++;
-        refuelCollectionList();
+        getAttentionList();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         page = 1;
-        refuelCollectionList();
+        getAttentionList();
     }
 }

@@ -37,7 +37,7 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
     /**
      * 收藏
      */
-    private void refuelCollectionList() {
+    private void getCollectionList() {
         viewModel.getCollectionList(String.valueOf(page));
     }
 
@@ -45,14 +45,14 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
     /**
      * 历史
      */
-    private void refuelHistoryList() {
+    private void getHistoryList() {
         viewModel.getCollectionHistoryList(String.valueOf(page));
     }
 
     /**
      * 我的点赞列表
      */
-    private void refuelLikeList() {
+    private void getLikeList() {
         viewModel.getLikeList(String.valueOf(page));
     }
 
@@ -184,13 +184,13 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
         mIsHistory = getIntent().getStringExtra("isHistory");
         if (mIsHistory.equals("0")) {
             binding.tvCollectionButton.setText("点赞");
-            refuelLikeList();
+            getLikeList();
         } else if (mIsHistory.equals("1")) {
             binding.tvCollectionButton.setText("我的收藏");
-            refuelCollectionList();
+            getCollectionList();
         } else {
             binding.tvCollectionButton.setText("浏览记录");
-            refuelHistoryList();
+            getHistoryList();
         }
         binding.rlvCollection.setLayoutManager(new LinearLayoutManager(this));
         mCollectionHistoryAdapter = new CollectionHistoryAdapter(this);
@@ -206,11 +206,11 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
         // empty result leaves the page advanced.
         page++;
         if (mIsHistory.equals("0")) {
-            refuelLikeList();
+            getLikeList();
         } else if (mIsHistory.equals("1")) {
-            refuelCollectionList();
+            getCollectionList();
         } else {
-            refuelHistoryList();
+            getHistoryList();
         }
     }
 
@@ -219,11 +219,11 @@ public class CollectionActivity extends BindingActivity<ActivityCollectionBindin
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         page = 1;
         if (mIsHistory.equals("0")) {
-            refuelLikeList();
+            getLikeList();
         } else if (mIsHistory.equals("1")) {
-            refuelCollectionList();
+            getCollectionList();
         } else {
-            refuelHistoryList();
+            getHistoryList();
         }
     }
 }

@@ -30,7 +30,7 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
     /**
      * 收藏
      */
-    private void refuelCollectionList() {
+    private void getCollectionList() {
         viewModel.getCollectionList(String.valueOf(page));
     }
 
@@ -104,7 +104,7 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
         super.lazyLoad();
         // Requests the current page each time the base class calls lazyLoad, in addition to the
         // request in initView.
-        refuelCollectionList();
+        getCollectionList();
 
     }
 
@@ -115,7 +115,7 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
         mCollectionHistoryAdapter = new CollectionHistoryAdapter(context);
         binding.rlvHomePage.setAdapter(mCollectionHistoryAdapter);
         // Runs after the adapter is set, so the first response has an adapter to fill.
-        refuelCollectionList();
+        getCollectionList();
 
     }
 
@@ -126,13 +126,13 @@ public class CollectionFavoriteFragment extends BindingFragment<FragmentIndicato
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advanced before the request, so the observer appends instead of replacing.
         page++;
-        refuelCollectionList();
+        getCollectionList();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         page = 1;
-        refuelCollectionList();
+        getCollectionList();
     }
 }

@@ -34,7 +34,7 @@ public class CollectionHistoryFragment extends BindingFragment<FragmentIndicator
     /**
      * 历史
      */
-    private void refuelCollectionList() {
+    private void getCollectionHistoryList() {
         viewModel.getCollectionHistoryList(String.valueOf(page));
     }
 
@@ -111,7 +111,7 @@ public class CollectionHistoryFragment extends BindingFragment<FragmentIndicator
         super.lazyLoad();
         // Requests the current page whenever the base class calls lazyLoad, on top of the request
         // made in initView.
-        refuelCollectionList();
+        getCollectionHistoryList();
 
     }
 
@@ -121,7 +121,7 @@ public class CollectionHistoryFragment extends BindingFragment<FragmentIndicator
         mCollectionHistoryAdapter = new CollectionHistoryAdapter(context);
         binding.rlvHomePage.setAdapter(mCollectionHistoryAdapter);
         // Called after the adapter is attached so the first response has rows to fill.
-        refuelCollectionList();
+        getCollectionHistoryList();
 
     }
 
@@ -132,13 +132,13 @@ public class CollectionHistoryFragment extends BindingFragment<FragmentIndicator
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Advanced first, so the observer treats the response as a later page and appends it.
         page++;
-        refuelCollectionList();
+        getCollectionHistoryList();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         page = 1;
-        refuelCollectionList();
+        getCollectionHistoryList();
     }
 }

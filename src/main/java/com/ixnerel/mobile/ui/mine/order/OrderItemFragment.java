@@ -48,7 +48,7 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
     /**
      * 刷新订单列表
      */
-    private void refuelHomeList() {
+    private void getOrderList() {
         // Both named statuses pass true as the second argument, while the empty status passes
         // false.
         if (mStatus.equals("3")) {
@@ -63,7 +63,7 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
     @Override
     protected void initData() {
         super.initData();
-        refuelHomeList();
+        getOrderList();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
         // The page number is raised before the request, so the observer sees a page above 1 and
         // appends.
         this.page++;
-        refuelHomeList();
+        getOrderList();
     }
 
     //    刷新
@@ -153,7 +153,7 @@ public class OrderItemFragment extends BindingFragment<FragmentOrderItemBinding,
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         this.page = 1;
-        refuelHomeList();
+        getOrderList();
     }
 
 }

@@ -40,7 +40,7 @@ public class PersonalActivity extends BindingActivity<ActivityPersonalBinding, P
      * Requests the current page with mCategoryId sent as creator. The other filters go out as
      * empty strings.
      */
-    private void refuelPersonalList() {
+    private void getPersonalList() {
         viewModel.getPersonalList("","",mCategoryId,"", String.valueOf(page));
     }
 
@@ -190,7 +190,7 @@ public class PersonalActivity extends BindingActivity<ActivityPersonalBinding, P
         binding.ivPersonalTitle.setLayoutParams(layoutParams);
 
         viewModel.getPersonalHead(mCategoryId);
-        refuelPersonalList();
+        getPersonalList();
 
         binding.rlvPersonalPage.setLayoutManager(new LinearLayoutManager(this));
         mPersonalPageAdapter = new PersonalPageAdapter(this);
@@ -202,13 +202,13 @@ public class PersonalActivity extends BindingActivity<ActivityPersonalBinding, P
         // page is incremented before the request, so the observer sees a value above 1 and
         // appends.
         page++;
-        refuelPersonalList();
+        getPersonalList();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         page = 1;
-        refuelPersonalList();
+        getPersonalList();
     }
 }

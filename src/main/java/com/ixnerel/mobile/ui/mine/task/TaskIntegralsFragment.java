@@ -113,13 +113,13 @@ public class TaskIntegralsFragment extends BindingFragment<FragmentTaskIntegralB
         });
     }
 
-    private void refuelHomeList() {
+    private void getTaskList() {
     }
 
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        refuelHomeList();
+        getTaskList();
     }
 
     @Override

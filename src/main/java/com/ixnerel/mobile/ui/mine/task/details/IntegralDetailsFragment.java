@@ -43,7 +43,7 @@ public class IntegralDetailsFragment extends BindingFragment<FragmentIntegralIte
     /**
      * Types "1" and "2" send the flag true, type "0" sends false. page starts at 1.
      */
-    private void refuelHomeList(){
+    private void getIntegralList(){
         if (isAllType.equals("1")){
             viewModel.getIntegralList(isAllType,true,mDataTime,String.valueOf(page));
         }else if (isAllType.equals("2")){
@@ -118,7 +118,7 @@ public class IntegralDetailsFragment extends BindingFragment<FragmentIntegralIte
     @Override
     protected void lazyLoad() {
         super.lazyLoad();
-        refuelHomeList();
+        getIntegralList();
     }
 
     @Override
@@ -160,7 +160,7 @@ public class IntegralDetailsFragment extends BindingFragment<FragmentIntegralIte
         if (!mMonthBean.getMouth().equals(mDataTime)){
             mDataTime = mMonthBean.getMouth();
             page = 1;
-            refuelHomeList();
+            getIntegralList();
         }
 
     }
@@ -169,13 +169,13 @@ public class IntegralDetailsFragment extends BindingFragment<FragmentIntegralIte
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // page is raised before the request. The observer treats any page above 1 as an append.
         page++;
-        refuelHomeList();
+        getIntegralList();
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh goes back to page 1 and reloads it, so the reply replaces the rows.
         this.page = 1;
-        refuelHomeList();
+        getIntegralList();
     }
 }
