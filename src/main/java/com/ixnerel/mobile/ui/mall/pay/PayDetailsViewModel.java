@@ -15,7 +15,7 @@ import com.ixnerel.mobile.entity.UserBean;
  */
 public class PayDetailsViewModel extends BaseViewModel<PayDetailsRepository> {
     public MutableLiveData<String> mCodeLiveData = new MutableLiveData<>();
-    public MutableLiveData<String> mLoginTakenData = new MutableLiveData<>();
+    public MutableLiveData<String> mLoginTokenData = new MutableLiveData<>();
     public MutableLiveData<UserBean> mUserInfoData = new MutableLiveData<>();
 
     public PayDetailsViewModel(@NonNull Application application) {
@@ -23,8 +23,8 @@ public class PayDetailsViewModel extends BaseViewModel<PayDetailsRepository> {
     }
 
     public LiveData<String> getLoginToken(String mobile, String smscode) {
-        // The result is posted into mLoginTakenData, and that same field is returned.
-        return repository.getLoginToken(mobile, smscode, mLoginTakenData);
+        // The result is posted into mLoginTokenData, and that same field is returned.
+        return repository.getLoginToken(mobile, smscode, mLoginTokenData);
     }
 
     public void getUserInfo() {
