@@ -109,7 +109,7 @@ public class RxHttp {
                         int progress = total > 0 ? (int) (current * 100 / total) : 0;
                         if (progress != last) {
                             last = progress;
-                            emitter.onNext(new Progress(progress, current, total));
+                            emitter.onNext(new Progress(progress));
                         }
                     }
                 }
